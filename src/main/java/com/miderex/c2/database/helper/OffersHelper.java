@@ -1,0 +1,7 @@
+package com.miderex.c2.database.helper;
+
+/**
+ * Declares no fields or methods; the type carries no state.
+ */
+public class OffersHelper {
+}

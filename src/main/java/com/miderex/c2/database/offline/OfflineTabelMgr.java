@@ -1,0 +1,14 @@
+package com.miderex.c2.database.offline;
+
+public class OfflineTabelMgr {
+
+    private void loadAll(){
+
+    }
+    private void save(){
+
+    }
+    private void delete(){
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.miderex.c2.database.offline;
+
+public class OperationHendler {
+}

@@ -1,0 +1,7 @@
+package com.miderex.c2.events;
+
+/**
+ * Initiate hiding of the PickPhotoFragment
+ */
+public class HidePhotosPickerEvent {
+}

@@ -1,0 +1,28 @@
+package com.miderex.c2.ui.facility;
+
+import com.miderex.c2.network.models.AmenityListModel;
+
+/**
+ * Contract for the facility screen: the presenter drives loading and the view renders the amenity
+ * list.
+ */
+public interface FacilityContract {
+
+    interface Presenter {
+
+        void attach();
+
+        void detach();
+
+        void handleOnFront();
+    }
+
+    interface View {
+        void displayAmenities(AmenityListModel response);
+    }
+
+    interface Repo {
+
+        void displayAmenityFragment(String left);
+    }
+}

@@ -1,0 +1,38 @@
+package com.miderex.c2.ui.facility;
+
+import com.miderex.c2.core.BasePresenter;
+
+/**
+ * attach and handleOnFront both go through getAmenities, so returning to the front repeats the
+ * first load.
+ */
+public class FacilityPresenter extends BasePresenter implements FacilityContract.Presenter {
+
+    private static final String TAG = "FacilityPresenter";
+
+    private final FacilityContract.View view;
+    private final FacilityContract.Repo repo;
+
+    FacilityPresenter(FacilityContract.View view, FacilityContract.Repo repo) {
+        this.view = view;
+        this.repo = repo;
+    }
+
+    @Override
+    public void attach() {
+        getAmenities();
+    }
+
+    @Override
+    public void handleOnFront() {
+        getAmenities();
+    }
+
+    @Override
+    public void detach() {
+    }
+
+    private void getAmenities() {
+
+    }
+}
