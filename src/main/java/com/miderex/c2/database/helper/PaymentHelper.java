@@ -224,7 +224,7 @@ public class PaymentHelper {
 
             Date realPayDate = payment.getPaidDate();
             comps = new ArrayList<>();
-            RealmList<SubPayment> subValues = payment.getSubjectAndValues();
+            List<SubPayment> subValues = payment.getSubjectAndValues();
             for (SubPayment subpayment : subValues) {
                 comps.add(new PaymentComponent(subpayment.getSubject(), "", subpayment.getDate(), getAmount(subpayment)));
             }

@@ -17,6 +17,7 @@ import com.miderex.c2.core.Prefs;
 import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.UserPasswordRecovery;
 import com.miderex.c2.utils.Utils;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -98,7 +99,7 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements LoginCo
 
         // A fresh client and Retrofit instance are built on every submit.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://backend.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();

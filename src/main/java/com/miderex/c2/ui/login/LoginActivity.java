@@ -31,6 +31,7 @@ import com.miderex.c2.ui.onboarding.OnBoardingActivity;
 import com.miderex.c2.ui.password.PasswordChangeActivity;
 import com.miderex.c2.ui.sidemenu.privacyPolicy.PrivacyPolicyActivity;
 import com.miderex.c2.ui.sidemenu.termsOfUse.TermsOfUseActivity;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +182,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
 
         // Setup the Retrofit Service
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://backend.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();

@@ -17,6 +17,7 @@ import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.ui.sidemenu.privacySettings.PrivacySettingsFragment;
 import com.miderex.c2.ui.sidemenu.whatC2.WhatIsC2Fragment;
 import com.miderex.c2.utils.Utils;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,7 +65,7 @@ public class MenuPresenter implements MenuContract.Presenter {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://connect.tenant-portal.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://connect.tenant-portal.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

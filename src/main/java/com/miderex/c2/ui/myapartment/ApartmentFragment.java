@@ -33,6 +33,7 @@ import com.miderex.c2.ui.myapartment.rv.RoommatesAdapter;
 import com.miderex.c2.ui.payments.homePayment.PaymentsFragment;
 import com.miderex.c2.ui.profile.EditProfileFragment;
 import com.miderex.c2.ui.profile.TenantProfileFragment;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -157,7 +158,7 @@ public class ApartmentFragment extends C2Fragment {
                 .addInterceptor(logging)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://connect.tenantportal.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://connect.tenantportal.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -231,7 +232,7 @@ public class ApartmentFragment extends C2Fragment {
                 .addInterceptor(logging)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://connect.tenantportal.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://connect.tenantportal.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

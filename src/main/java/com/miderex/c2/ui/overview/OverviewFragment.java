@@ -55,6 +55,7 @@ import com.miderex.c2.ui.maintenance.ticket.Ticket;
 import com.miderex.c2.ui.maintenance.ticket.TicketRecyclerAdapter;
 import com.miderex.c2.ui.overview.rv.AmenityReservationsAdapter;
 import com.miderex.c2.ui.payments.homePayment.PaymentsFragment;
+import com.miderex.c2.network.RetrofitServiceClient;
 import com.squareup.picasso.Picasso;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -208,7 +209,7 @@ CircleImageView profile_image_view;
                 .build();
 
         Retrofit retro = new Retrofit.Builder()
-                .baseUrl("https://api.residentportal.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://api.residentportal.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
 
@@ -412,7 +413,7 @@ CircleImageView profile_image_view;
                 .build();
 
         Retrofit retro = new Retrofit.Builder()
-                .baseUrl("https://api.repairdesk.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://api.repairdesk.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

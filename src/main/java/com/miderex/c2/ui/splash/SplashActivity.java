@@ -17,6 +17,7 @@ import com.miderex.c2.network.models.ConfigResponse;
 import com.miderex.c2.ui.main.MainActivity;
 import com.miderex.c2.ui.noInternet.NoInternetConnectionActivity;
 import com.miderex.c2.ui.onboarding.OnBoardingActivity;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +70,7 @@ public class SplashActivity extends BaseActivity {
 		OkHttpClient client = new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).readTimeout(30, TimeUnit.SECONDS).build();
 
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://connect.portal.example/api/")
+				.baseUrl(RetrofitServiceClient.baseUrl("https://connect.portal.example/api/"))
 				.addConverterFactory(GsonConverterFactory.create())
 				.client(client)
 				.build();

@@ -19,6 +19,7 @@ import com.miderex.c2.network.models.NewTicket;
 import com.miderex.c2.network.models.PrivateTicketsAdapter;
 import com.miderex.c2.network.models.ticketFileItem;
 import com.miderex.c2.ui.maintenance.overview.TicketUpdateActivity;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class TicketListFragment extends C2Fragment {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient httpClient = new OkHttpClient.Builder().addInterceptor(loggingInterceptor).build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://service-host.example/api/").addConverterFactory(GsonConverterFactory.create()).client(httpClient).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(RetrofitServiceClient.baseUrl("https://service-host.example/api/")).addConverterFactory(GsonConverterFactory.create()).client(httpClient).build();
         retroRequests = retrofit.create(RetrofitApi.class);
         // Both scopes fetch the same tenant list. The scope only decides which filtered subset is
         // shown.

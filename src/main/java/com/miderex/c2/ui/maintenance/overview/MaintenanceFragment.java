@@ -28,6 +28,7 @@ import com.miderex.c2.network.models.NewTicket;
 import com.miderex.c2.ui.maintenance.list.TicketListFragment;
 import com.miderex.c2.ui.maintenance.newRequest.NewRequestActivity;
 import com.miderex.c2.ui.overview.MaintenanceResourceProvider;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import java.util.List;
 
@@ -128,7 +129,7 @@ public class MaintenanceFragment extends C2Fragment implements MaintenanceOvervi
 
 
         Retrofit logintRetrofit = new Retrofit.Builder()
-                .baseUrl("https://helpdesk-api.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://helpdesk-api.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

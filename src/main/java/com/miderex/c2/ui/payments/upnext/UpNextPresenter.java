@@ -6,6 +6,7 @@ import com.miderex.c2.data.payments.PaymentsRepo;
 import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.PaymentNewModel;
 import com.miderex.c2.network.models.PaymentPostModel;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,7 +69,7 @@ class UpNextPresenter implements UpNextContract.Presenter {
         // Retrofit tries converters in the order they are added, so this order decides which
         // converter handles each type.
         retroRequests = new Retrofit.Builder()
-                .baseUrl("https://api.tenant-portal.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://api.tenant-portal.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -42,6 +42,7 @@ import com.miderex.c2.network.models.NewTicket;
 import com.miderex.c2.network.models.ticketFile;
 import com.miderex.c2.network.models.ticketFileItem;
 import com.miderex.c2.ui.maintenance.newRequest.FragmentListener;
+import com.miderex.c2.network.RetrofitServiceClient;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -257,7 +258,7 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(RetrofitServiceClient.baseUrl("https://backend.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
 

@@ -1,0 +1,39 @@
+package com.miderex.c2.network;
+
+import com.miderex.c2.network.api.CategoriesApi;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The API base URL setting, and the Retrofit client of the maintenance categories.
+ */
+public class RetrofitServiceClient {
+
+    private static final String MAINTENANCE_BASE_URL = "https://backend.example/api/";
+
+    private RetrofitServiceClient() {
+    }
+
+    /**
+     * The base URL every API call uses: the system property c2.api.url when it is set, else the
+     * caller's own default.
+     */
+    public static String baseUrl(String defaultUrl) {
+        String url = System.getProperty("c2.api.url");
+        return url != null ? url : defaultUrl;
+    }
+
+    /**
+     * CategoriesApi returns RxJava 1 observables, hence the RxJava 1 call adapter.
+     */
+    public static CategoriesApi getCategoriesApi() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl(MAINTENANCE_BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build()
+                .create(CategoriesApi.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.miderex.c2.network.models;
+
+/**
+ * An event of OverviewObjectModel.events. Only OverviewObjectModel refers to it and no code reads any of its members, so it declares none.
+ */
+public class OverViewEvent {
+}

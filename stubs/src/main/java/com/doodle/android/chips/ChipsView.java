@@ -1,0 +1,148 @@
+// Stand-in for com.doodle.android.chips.ChipsView (Android Material Chips, DoodleScheduling),
+// which can't be had here: no version of it is served by the registries this build uses.
+package com.doodle.android.chips;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.doodle.android.chips.model.Contact;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A row of chips (one label each) above a text field. Tapping a chip selects it, tapping it again
+ * deletes it and reports onChipDeleted; adding a chip reports onChipAdded and clears the text;
+ * every text change reports onTextChanged.
+ */
+public class ChipsView extends LinearLayout {
+    private final List<Chip> chips = new ArrayList<>();
+    private final LinearLayout chipsLayout;
+    private final EditText editText;
+    private ChipsListener chipsListener;
+
+    public ChipsView(Context context) {
+        this(context, null);
+    }
+
+    public ChipsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        chipsLayout = new LinearLayout(context);
+        chipsLayout.setOrientation(HORIZONTAL);
+        addView(chipsLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        editText = new EditText(context);
+        addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (chipsListener != null) {
+                    chipsListener.onTextChanged(s);
+                }
+            }
+        });
+    }
+
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public void setChipsListener(ChipsListener chipsListener) {
+        this.chipsListener = chipsListener;
+    }
+
+    public void addChip(String displayName, String avatarUrl, Contact contact) {
+        addChip(displayName, Uri.parse(avatarUrl), contact);
+    }
+
+    public void addChip(String displayName, Uri avatarUri, Contact contact) {
+        Chip chip = new Chip(displayName, contact);
+        chips.add(chip);
+        chipsLayout.addView(chip.view);
+        if (chipsListener != null) {
+            chipsListener.onChipAdded(chip);
+        }
+        editText.setText("");
+    }
+
+    /**
+     * Removes the first chip whose contact equals contact, without calling the listener.
+     */
+    public boolean removeChipBy(Contact contact) {
+        for (Chip chip : chips) {
+            if (chip.contact != null && chip.contact.equals(contact)) {
+                chips.remove(chip);
+                chipsLayout.removeView(chip.view);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public List<Chip> getChips() {
+        return Collections.unmodifiableList(chips);
+    }
+
+    private void onChipClick(Chip clicked) {
+        for (Chip chip : chips) {
+            if (chip != clicked) {
+                chip.setSelected(false);
+            }
+        }
+        if (clicked.selected) {
+            chips.remove(clicked);
+            chipsLayout.removeView(clicked.view);
+            if (chipsListener != null) {
+                chipsListener.onChipDeleted(clicked);
+            }
+        } else {
+            clicked.setSelected(true);
+        }
+    }
+
+    public class Chip {
+        private final Contact contact;
+        private final TextView view;
+        private boolean selected;
+
+        Chip(String label, Contact contact) {
+            this.contact = contact;
+            view = new TextView(getContext());
+            view.setText(label);
+            view.setOnClickListener(v -> onChipClick(this));
+        }
+
+        public Contact getContact() {
+            return contact;
+        }
+
+        private void setSelected(boolean selected) {
+            this.selected = selected;
+            view.setSelected(selected);
+        }
+    }
+
+    public interface ChipsListener {
+        void onChipAdded(Chip chip);
+
+        void onChipDeleted(Chip chip);
+
+        void onTextChanged(CharSequence text);
+    }
+}
