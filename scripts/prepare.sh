@@ -9,7 +9,8 @@ P=target/prep
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 if [ "${1:-}" != res ]; then  # 'prepare.sh res' only links the resources again
-mvn -q -B dependency:copy-dependencies -DincludeTypes=aar,apklib -DoutputDirectory=$P/deps
+rm -rf $P/deps
+mvn -q -B dependency:copy-dependencies -DincludeTypes=aar,apklib -Dmdep.prependGroupId=true -DoutputDirectory=$P/deps
 rm -rf $P/aar $P/classes $P/apklib
 mkdir -p $P/aar $P/classes $P/apklib
 for aar in $P/deps/*.aar; do
@@ -20,7 +21,7 @@ for aar in $P/deps/*.aar; do
     done
 done
 rm -rf $P/classes/META-INF
-(cd $P/classes && jar cf ../aar-classes.jar .)
+(cd $P/classes && jar cf ../aar-classes.jar.new .) && mv $P/aar-classes.jar.new $P/aar-classes.jar
 unzip -q -o $P/deps/*.apklib -d $P/apklib
 fi
 

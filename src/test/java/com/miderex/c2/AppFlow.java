@@ -43,20 +43,19 @@ public class AppFlow {
 
     private static BackendServer server;
 
-    /** Starts the backend stand-in once per JVM and points the app's API setting at it. */
+    /** The backend stand-in that reset() started, which the app's API setting points at. */
     public static BackendServer backend() {
-        if (server == null) {
-            server = BackendServer.start(0);
-        }
-        System.setProperty("c2.api.url", "http://127.0.0.1:" + server.port() + "/api/");
         return server;
     }
 
     /**
      * Each test gets a new Application, but the app keeps some state in statics that outlive it:
-     * the Prefs singleton, the local store and the event bus. This gives every test a fresh start.
+     * the Prefs singleton, the local store and the event bus. This gives every test a fresh start,
+     * with a backend stand-in of its own, loaded from its seed.
      */
     public static void reset() throws Exception {
+        // As on a device: Retrofit then delivers its callbacks on the main looper, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik");
         Field prefs = Prefs.class.getDeclaredField("instance");
         prefs.setAccessible(true);
         prefs.set(null, null);
@@ -65,7 +64,11 @@ public class AppFlow {
         bus.set(null, null);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
-        backend();
+        if (server != null) {
+            server.stop();
+        }
+        server = BackendServer.start(0);
+        System.setProperty("c2.api.url", "http://127.0.0.1:" + server.port() + "/api/");
     }
 
     /** Logs in through the login screen against the backend stand-in; returns the main screen the app opens. */

@@ -23,16 +23,37 @@ import butterknife.BindView;
 
 import com.miderex.c2.R;
 import com.miderex.c2.core.BusProvider;
+import com.miderex.c2.core.Prefs;
+import com.miderex.c2.database.helper.MyUserHelper;
 import com.miderex.c2.events.PhotoCroppedEvent;
+import com.miderex.c2.network.AsyncCloudinaryUploader;
+import com.miderex.c2.network.RetrofitServiceClient;
+import com.miderex.c2.network.api.RetrofitApi;
+import com.miderex.c2.network.models.PasswordWrapper;
+import com.miderex.c2.network.models.TProfile;
+import com.miderex.c2.network.models.TenantUpdateProfileModel;
 import com.miderex.c2.ui.cropImage.CropImageActivity;
 import com.miderex.c2.ui.main.MainActivity;
 import com.tooltip.Tooltip;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Sign-up profile screen. It checks that the two passwords match and meet the minimum length, then
- * takes or picks a photo, crops it and shows the result.
+ * takes or picks a photo, crops it and shows the result. Next sets the password, sends the profile
+ * (with the photo when one was cropped) and opens main.
  */
 public class CreateProfileActivity extends BaseLoginActivity {
 
@@ -105,8 +126,67 @@ public class CreateProfileActivity extends BaseLoginActivity {
         resetConfirmPasswordEditText();
     }
 
+    /**
+     * The server revokes the token the request carries and replies with a new one, which the
+     * profile call and every later call must use.
+     */
     @Override
     protected void submit() {
+        String token = "Bearer " + Prefs.get(this).getToken();
+        RetrofitServiceClient.getAuthenticationApi().pOSTAuthResetTenant(new PasswordWrapper(getPassword()), token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tokenWrapper -> {
+                    MyUserHelper.setBearerToken(tokenWrapper.getToken());
+                    Prefs.get(this).setToken(tokenWrapper.getToken());
+                    sendProfile();
+                }, error -> onSubmitError(error.getMessage()));
+    }
+
+    private void sendProfile() {
+        Prefs prefs = Prefs.get(this);
+        String token = "Bearer " + prefs.getToken();
+        RetrofitApi api = new Retrofit.Builder()
+                .baseUrl(RetrofitServiceClient.baseUrl("https://backend.example/api/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(RetrofitApi.class);
+        String firstName = MyUserHelper.getFirstName();
+        String lastName = MyUserHelper.getLastName();
+        if (croppedPhoto == null) {
+            api.UpdateTenantProfileNoImage(token, prefs.getApiCustomerId(), new TProfile(firstName, lastName))
+                    .enqueue(onProfileSent(null));
+        } else {
+            String photoUrl = uploadPhotoToServer();
+            api.UpdateTenantProfile(token, prefs.getApiCustomerId(), new TenantUpdateProfileModel(firstName, lastName, photoUrl))
+                    .enqueue(onProfileSent(photoUrl));
+        }
+    }
+
+    private <T> Callback<T> onProfileSent(String photoUrl) {
+        return new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (!response.isSuccessful()) {
+                    onSubmitError("Your profile could not be saved");
+                    return;
+                }
+                if (photoUrl != null) {
+                    MyUserHelper.saveTenantPhoto(photoUrl);
+                }
+                openMainActivity();
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                onSubmitError(t.getMessage());
+            }
+        };
+    }
+
+    private void onSubmitError(String message) {
+        errorTextView.setVisibility(View.VISIBLE);
+        errorTextView.setText(message);
     }
 
     @Override
@@ -137,9 +217,18 @@ public class CreateProfileActivity extends BaseLoginActivity {
         finish();
     }
 
+    /**
+     * Returns the uploaded photo's URL, or null when it could not be uploaded.
+     */
     private String uploadPhotoToServer() {
-        Log.e(TAG, "uploadPhotoToServer: NOT IMPLEMENTED    ");
-        return "";
+        File file = new File(getCacheDir(), "profile_photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            croppedPhoto.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Log.e(TAG, "uploadPhotoToServer: ", e);
+            return null;
+        }
+        return AsyncCloudinaryUploader.uploadPhotoToCloud(this, new Uri[]{Uri.fromFile(file)}, Prefs.get(this).getApiCustomerId());
     }
 
 
@@ -251,7 +340,7 @@ public class CreateProfileActivity extends BaseLoginActivity {
         new Tooltip.Builder(v, R.style.TooltipStyle)
                 .setCancelable(true)
                 .setDismissOnClick(false)
-                .setCornerRadius(3)
+                .setCornerRadius(3f)
                 .setGravity(Gravity.START)
                 .setArrowHeight(R.dimen.tooltip_arrow_height)
                 .setArrowWidth(R.dimen.tooltip_arrow_width)

@@ -126,6 +126,7 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements LoginCo
                 UserPasswordRecovery lease = response.body();
                 String message = lease.getMessage();
                 displayToast(message);
+                onEmailSent();
             }
 
             @Override
@@ -156,6 +157,7 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements LoginCo
         // matches neither string.
         if (sendButton.getText().toString().equals(getResources().getString(R.string.back_to_login))) {
             this.onBackPressed();
+            return;
         } else if (sendButton.getText().toString().equals(getResources().getString(R.string.submit))) {
             String email = emailEditText.getText().toString();
             LoginPresenter.getInstance(ForgotPasswordActivity.this).submitForgotPassword(email, ForgotPasswordActivity.this);

@@ -26,6 +26,7 @@ import com.miderex.c2.database.helper.MyUserHelper;
 import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.LoginNewAccount;
 import com.miderex.c2.network.models.TenantLeaseItem;
+import com.miderex.c2.network.models.TenantStatusModel;
 import com.miderex.c2.ui.main.MainActivity;
 import com.miderex.c2.ui.onboarding.OnBoardingActivity;
 import com.miderex.c2.ui.password.PasswordChangeActivity;
@@ -111,6 +112,8 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
         termsAndConditionsTextView.setMovementMethod(LinkMovementMethod.getInstance());
         // Offsets 0..14 require part 4 to be at least 14 characters long.
         ss2.setSpan(cs2, 0, 14, 33);
+        termsAndConditionsTextView.append(" ");
+        termsAndConditionsTextView.append(ss2);
     }
 
     private void checkIfLoggedIn() {
@@ -127,6 +130,25 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
         // Flags the completed login first; startActivityFromIntent then finishes this activity.
         Prefs.get(this).saveTenantCompletedLogin(true);
         startActivityFromIntent(new Intent(this, MainActivity.class));
+    }
+
+    /**
+     * Turns the in-app payment screens on when the tenant's payment status is "active", off
+     * otherwise (they then pay on the external portal).
+     */
+    private void checkPaymentStatus(String tenantId) {
+        retroRequests.getTenantStatus(tenantId).enqueue(new Callback<TenantStatusModel>() {
+            @Override
+            public void onResponse(Call<TenantStatusModel> call, Response<TenantStatusModel> response) {
+                Prefs.get(LoginActivity.this).setInAppPaymentFeature(response.isSuccessful()
+                        && "active".equals(response.body().getStatus()));
+            }
+
+            @Override
+            public void onFailure(Call<TenantStatusModel> call, Throwable t) {
+                Prefs.get(LoginActivity.this).setInAppPaymentFeature(false);
+            }
+        });
     }
 
     private static boolean isValidEmail(CharSequence email) {
@@ -169,7 +191,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
     @Override
     protected void submit(){
         // The button stays disabled and the spinner visible while the call runs. Both are restored
-        // in onError and in the no-id branch below.
+        // in onError, on a refusal and on a failed call below.
         findViewById(R.id.login_button).setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
         // Keeps the spinner drawn above its siblings.
@@ -199,6 +221,8 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
             public void onResponse(Call<LoginNewAccount> call, Response<LoginNewAccount> response) {
                 if (!response.isSuccessful()) {
                     displayToast("Login failed please try again");
+                    findViewById(R.id.login_button).setEnabled(true);
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
 
@@ -244,6 +268,10 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
                             propertyCode, tenantId, firstName, email, lastName, apiCustomerId, customerId, stripeCustomerId, token, piadId, tenantsId);
 
                     MyUserHelper.saveFullTenant(lease);
+                    // The local store's token is what the amenity and reservation calls send.
+                    MyUserHelper.saveUserToken(token);
+
+                    checkPaymentStatus(tenantId);
 
                     // A missing property email is stored as "" rather than null.
                     if (lease.getPropertyEmail() != null) {
@@ -252,7 +280,12 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
                         Prefs.get(LoginActivity.this).setPropertyEmail("");
                     }
 
-                    startMainActivity();
+                    // A temporary password must be changed before the app goes on to main.
+                    if (lease.isPassTemp()) {
+                        startChangePasswordActivity();
+                    } else {
+                        startMainActivity();
+                    }
                 }
             }
 
@@ -260,6 +293,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
             public void onFailure(Call<LoginNewAccount> call, Throwable t) {
                 displayToast(t.getMessage());
                 progressBar.setVisibility(View.GONE);
+                findViewById(R.id.login_button).setEnabled(true);
                 Log.d("Failure:", t.getMessage());
             }
         });
