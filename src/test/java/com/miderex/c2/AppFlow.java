@@ -16,6 +16,8 @@ import com.miderex.c2.core.Prefs;
 import com.miderex.c2.ui.login.LoginActivity;
 import com.miderex.c2.ui.main.MainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,7 +52,7 @@ public class AppFlow {
 
     /**
      * Each test gets a new Application, but the app keeps some state in statics that outlive it:
-     * the Prefs singleton, the local store and the event bus. This gives every test a fresh start,
+     * the Prefs singleton, the local store, the event bus and ButterKnife's click debounce. This gives every test a fresh start,
      * with a backend stand-in of its own, loaded from its seed.
      */
     public static void reset() throws Exception {
@@ -59,6 +61,9 @@ public class AppFlow {
         Field prefs = Prefs.class.getDeclaredField("instance");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -199,6 +199,7 @@ public class BackendServer {
         reply.addProperty("token", newToken(TENANT, s(t, "id")));
         reply.addProperty("communityId", s(complex, "id"));
         reply.addProperty("companyId", s(complex, "companyId"));
+        reply.addProperty("propertyPhone", s(complex, "propertyPhone"));
         reply.addProperty("isPassTemp", t.get("tempPassword").getAsBoolean());
         return reply;
     }
@@ -735,12 +736,17 @@ public class BackendServer {
         o.addProperty("propertyName", s(complex, "name"));
         o.addProperty("propertyCode", s(complex, "propertyCode"));
         o.addProperty("propertyEmail", s(complex, "propertyEmail"));
+        o.addProperty("paymentPortalUrl", s(complex, "paymentPortalUrl"));
         JsonArray tenants = new JsonArray();
         tenants.add(tenantJson(t));
         for (JsonElement id : lease.getAsJsonArray("tenantIds")) {
             if (!id.getAsString().equals(s(t, "id"))) {
                 tenants.add(tenantJson(tenant(id.getAsString())));
             }
+        }
+        // each tenant's balance, which the up-next screen shows for the roommates
+        for (JsonElement e : tenants) {
+            e.getAsJsonObject().addProperty("totalBalance", money(total(account(s(e.getAsJsonObject(), "id")))));
         }
         o.add("tenants", tenants);
         return o;

@@ -2,7 +2,9 @@ package com.miderex.c2.data;
 
 import com.miderex.c2.core.BusProvider;
 import com.miderex.c2.events.AddFragmentEvent;
+import com.miderex.c2.network.models.AmenityListModel;
 import com.miderex.c2.network.models.AmenityModel;
+import com.miderex.c2.network.models.KeyWrapper;
 import com.miderex.c2.network.models.ReservationModel;
 import com.miderex.c2.ui.facility.FacilityContract;
 import com.miderex.c2.ui.facility.amenity.AmenityContract;
@@ -62,6 +64,50 @@ public class Repo implements AmenityContract.Repo, ReservationContract.Repo,
 
         // Send event:
         BusProvider.getInstance().post(new AddFragmentEvent(amenityFragment));
+    }
+
+    /**
+     * From {@link FacilityContract.Repo}: the server's list replaces the stored amenities, and the
+     * stored ones are returned.
+     */
+    @Override
+    public Observable<AmenityListModel> getAmenitiesRx() {
+        return localRepo.getCredentialsRx()
+                .flatMap(networkRepo::getAmenitiesRx)
+                .flatMap(localRepo::saveAmenitiesRx)
+                .flatMap(saved -> localRepo.getAmenitiesRx());
+    }
+
+    /**
+     * From {@link Reservation2ndScreenContract.Repo}: the server gives the new key; the reservation
+     * is then the user's own in the local store.
+     */
+    @Override
+    public Single<KeyWrapper> createReservationRx(String amenityKey, ReservationModel reservation) {
+        return localRepo.getCredentialsRx().toSingle()
+                .flatMap(credentials -> networkRepo.createReservationRx(credentials, amenityKey, reservation))
+                .flatMap(keyWrapper -> {
+                    reservation.setKey(keyWrapper.getKey());
+                    reservation.setMyReservation(true);
+                    return localRepo.addReservationRx(amenityKey, reservation);
+                });
+    }
+
+    @Override
+    public Single<KeyWrapper> editReservationRx(String amenityKey, ReservationModel reservation) {
+        return localRepo.getCredentialsRx().toSingle()
+                .flatMap(credentials -> networkRepo.editReservationRx(credentials, amenityKey, reservation))
+                .flatMap(keyWrapper -> localRepo.editReservationRx(amenityKey, reservation, reservation.getKey()));
+    }
+
+    /**
+     * From {@link AmenityContract.Repo} and {@link Reservation2ndScreenContract.Repo}
+     */
+    @Override
+    public Single<KeyWrapper> deleteReservationRx(String amenityKey, String reservationKey) {
+        return localRepo.getCredentialsRx().toSingle()
+                .flatMap(credentials -> networkRepo.deleteReservationRx(credentials, amenityKey, reservationKey))
+                .flatMap(keyWrapper -> localRepo.deleteReservationRx(amenityKey, reservationKey));
     }
 
     /**

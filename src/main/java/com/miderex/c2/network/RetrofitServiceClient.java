@@ -1,5 +1,6 @@
 package com.miderex.c2.network;
 
+import com.miderex.c2.network.api.AuthenticationApi;
 import com.miderex.c2.network.api.CategoriesApi;
 
 import retrofit2.Retrofit;
@@ -35,5 +36,17 @@ public class RetrofitServiceClient {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(CategoriesApi.class);
+    }
+
+    /**
+     * AuthenticationApi returns RxJava 1 observables too; it is served by the login backend.
+     */
+    public static AuthenticationApi getAuthenticationApi() {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl(MAINTENANCE_BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build()
+                .create(AuthenticationApi.class);
     }
 }

@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import com.miderex.c2.database.model.DBTicket;
 import com.miderex.c2.network.models.MaintenanceTicket;
 import com.miderex.c2.network.models.MaintenanceTicketCreation;
+import com.miderex.c2.network.models.MoreInfo;
+import com.miderex.c2.network.models.NewTicket;
+import com.miderex.c2.network.models.ticketFileItem;
 import com.miderex.c2.ui.maintenance.ticket.Ticket;
 
 import io.realm.Realm;
@@ -13,6 +16,7 @@ import io.realm.RealmResults;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -155,6 +159,78 @@ public class MaintenanceTicketHelper {
     }
 
     /**
+     * Stores the tenant's tickets as GET tenants/getPrivateTickets answered them: the stored copies
+     * of server tickets are replaced, so tickets gone from the server go from the store too.
+     */
+    public static void saveTickets(List<NewTicket> tickets) {
+        deleteLocalCopyOfTicketsOnServer();
+        for (NewTicket ticket : tickets) {
+            saveTicket(toMaintenanceTicket(ticket));
+        }
+    }
+
+    /**
+     * The ticket as the stored form reads it: the id ("mit-4100231") is the key and its digits the
+     * number, the sub-hazard the description, the free text the first more-info entry, the
+     * category the problem category ("other" when it is none of the known ones), and the status
+     * text one of the four stored statuses.
+     */
+    static MaintenanceTicket toMaintenanceTicket(NewTicket newTicket) {
+        MaintenanceTicket ticket = new MaintenanceTicket();
+        ticket.setKey(newTicket.getTicketId());
+        String digits = newTicket.getTicketId() == null ? "" : newTicket.getTicketId().replaceAll("\\D", "");
+        ticket.setTicketNumber(digits.isEmpty() ? null : Long.valueOf(digits));
+        ticket.setOpenedBy(newTicket.getTicketOpenerKey());
+        ticket.setProblemArea("Complex".equals(newTicket.getTicketAreaZone())
+                ? MaintenanceTicket.ProblemAreaEnum.complexArea : MaintenanceTicket.ProblemAreaEnum.myApartment);
+        ticket.setProblemCategory(MaintenanceTicket.ProblemCategoryEnum.other);
+        String category = String.valueOf(newTicket.getTicketProfessionalField()).trim().toLowerCase(Locale.ENGLISH)
+                .replace("&", "and").replaceAll("\\s+", "_");
+        for (MaintenanceTicket.ProblemCategoryEnum value : MaintenanceTicket.ProblemCategoryEnum.values()) {
+            if (value.toString().equals(category)) {
+                ticket.setProblemCategory(value);
+            }
+        }
+        ticket.setProblemDescription(newTicket.getTicketSubTitle());
+        if (newTicket.getTicketDescription() != null && !newTicket.getTicketDescription().isEmpty()) {
+            ticket.setMoreInfo(Collections.singletonList(new MoreInfo(newTicket.getTicketDescription())));
+        }
+        ticket.setStatus(statusOf(newTicket.getTicketStatus()));
+        if (newTicket.getTicketCreatedDate() != null) {
+            ticket.setDateCreated(String.valueOf(newTicket.getTicketCreatedDate().getTime()));
+        }
+        ticket.setApprovedEnteringTheApartment(newTicket.getEnteringAllow());
+        ticket.setAnonymous(newTicket.getTicketOpenerAddress() == null);
+        List<String> photos = new ArrayList<>();
+        if (newTicket.getFiles() != null && newTicket.getFiles().getTenantGallery() != null) {
+            for (ticketFileItem file : newTicket.getFiles().getTenantGallery()) {
+                photos.add(file.getImageUrl());
+            }
+        }
+        ticket.setPhotosUrl(photos);
+        return ticket;
+    }
+
+    /**
+     * Open is New; Assigned and In Progress are In_Progress; Resolved and Done are Done; the vendor
+     * and auction stages (and any other text) are Vendor.
+     */
+    static MaintenanceTicket.StatusEnum statusOf(String ticketStatus) {
+        switch (ticketStatus == null ? "Open" : ticketStatus) {
+            case "Open":
+                return MaintenanceTicket.StatusEnum.New;
+            case "Assigned":
+            case "In Progress":
+                return MaintenanceTicket.StatusEnum.In_Progress;
+            case "Resolved":
+            case "Done":
+                return MaintenanceTicket.StatusEnum.Done;
+            default:
+                return MaintenanceTicket.StatusEnum.Vendor;
+        }
+    }
+
+    /**
      * Linear scan over all tickets. If nothing matches, returns a new unmanaged DBTicket with no
      * key, which saveTicket then keys and stores.
      */
@@ -271,7 +347,7 @@ public class MaintenanceTicketHelper {
     }
 
     /**
-     * Returns every private ticket whose status is "done", not a subset.
+     * Returns every private ticket whose status is Done, not a subset.
      */
     public static List<DBTicket> getSomeClosedTickets() {
 
@@ -279,7 +355,7 @@ public class MaintenanceTicketHelper {
 
         RealmResults<DBTicket> tickets = realm.where(DBTicket.class)
                 .equalTo("privateTicket", true)
-                .equalTo("status", "done")
+                .equalTo("status", Ticket.STATUS_TYPE_DONE)
                 .findAll();
 
         List<DBTicket> result = new ArrayList<>();
@@ -299,7 +375,7 @@ public class MaintenanceTicketHelper {
 
         RealmResults<DBTicket> tickets = realm.where(DBTicket.class)
                 .equalTo("privateTicket", true)
-                .equalTo("status", "done")
+                .equalTo("status", Ticket.STATUS_TYPE_DONE)
                 .findAll();
 
         int count = tickets.size();

@@ -202,8 +202,9 @@ public class MyUserHelper {
 
             PersonalUser myUser = getMyUser(realm);
 
-            if (loginNewAccount.getId() != null) {
-                myUser.setTenantKey(loginNewAccount.getId());
+            // The tenant key is the signed-in tenant's id (the first tenant), not the lease id.
+            if (loginNewAccount.getTenants().iterator().next().getId() != null) {
+                myUser.setTenantKey(loginNewAccount.getTenants().iterator().next().getId());
             }
             if (loginNewAccount.getUnitNumber() != null) {
                 myUser.setFloor(loginNewAccount.getUnitNumber());
@@ -224,6 +225,10 @@ public class MyUserHelper {
             }
             if (loginNewAccount.getPropertyName() != null) {
                 myUser.setApartmentName(loginNewAccount.getPropertyName());
+            }
+            // The property's phone is the management number the emergency call dials.
+            if (loginNewAccount.getPropertyPhone() != null) {
+                myUser.setManagementPhoneNumber(loginNewAccount.getPropertyPhone());
             }
 
 
@@ -260,6 +265,15 @@ public class MyUserHelper {
         String lastName = getMyUser(mRealm).getLastName();
         mRealm.close();
         return lastName;
+    }
+
+    public static void setLastName(String lastName) {
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.executeTransaction(realm -> {
+            PersonalUser myUser = getMyUser(realm);
+            myUser.setLastName(lastName);
+        });
+        mRealm.close();
     }
 
 

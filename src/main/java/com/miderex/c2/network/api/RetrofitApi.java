@@ -3,6 +3,7 @@ package com.miderex.c2.network.api;
 import com.miderex.c2.base.models.CustomerModel;
 import com.miderex.c2.base.models.HistoryPayment;
 import com.miderex.c2.network.models.AllTickets;
+import com.miderex.c2.network.models.AnnouncementsWrapper;
 import com.miderex.c2.network.models.AppVersionVerificationRequest;
 import com.miderex.c2.network.models.BankAccountRequest;
 import com.miderex.c2.network.models.BankVerify;
@@ -141,6 +142,9 @@ public interface RetrofitApi {
      */
     @GET("tenants/getPrivateTickets/{tenantid}")
     Call<AllTickets> getPrivateTickets(@Path("tenantid") String tenantid);
+
+    @GET("complexes/{complexKey}/announcements")
+    Call<AnnouncementsWrapper> getAnnouncements(@Header("Authorization") String bearerJwt, @Path("complexKey") String complexKey);
 
 
 }

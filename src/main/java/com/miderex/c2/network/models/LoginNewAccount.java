@@ -20,10 +20,12 @@ public class LoginNewAccount {
     private String propertyName;
     private String propertyCode;
     private String propertyEmail;
+    private String propertyPhone;
     private String token;
     private String communityId;
     private String companyId;
     private List<TenantLeaseItem> tenants;
+    private boolean isPassTemp;
 
     public LoginNewAccount(String email, String password) {
         this.email = email;
@@ -66,6 +68,10 @@ public class LoginNewAccount {
         return propertyEmail;
     }
 
+    public String getPropertyPhone() {
+        return propertyPhone;
+    }
+
     public String getToken() {
         return token;
     }
@@ -80,5 +86,12 @@ public class LoginNewAccount {
 
     public List<TenantLeaseItem> getTenants() {
         return tenants;
+    }
+
+    /**
+     * True when the tenant signed in with a temporary password, which must be changed first.
+     */
+    public boolean isPassTemp() {
+        return isPassTemp;
     }
 }

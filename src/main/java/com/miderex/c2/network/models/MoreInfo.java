@@ -12,6 +12,13 @@ public class MoreInfo {
     @SerializedName("body")
     private String body = null;
 
+    public MoreInfo() {
+    }
+
+    public MoreInfo(String body) {
+        this.body = body;
+    }
+
     @ApiModelProperty(example = "null", value = "")
     public String getBody() {
         return body;

@@ -46,6 +46,10 @@ public class Neighbor {
         return key;
     }
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
     @ApiModelProperty(example = "null", value = "")
     public String getProfileUrl() {
         return profileUrl;

@@ -14,6 +14,10 @@ public class TenantLeaseItem {
     private String customerId;
     private String stripeCustomerId;
     private String photoUrl;
+    /**
+     * What the tenant owes, as in the balance reply: "-" marks a credit. Sent in lease replies.
+     */
+    private String totalBalance;
 
     private transient boolean me;
 
@@ -47,6 +51,10 @@ public class TenantLeaseItem {
 
     public String getPhotoUrl() {
         return photoUrl;
+    }
+
+    public String getTotalBalance() {
+        return totalBalance;
     }
 
     public void setPhotoUrl(String photoUrl) {

@@ -19,6 +19,10 @@ public class TenantLeaseModel {
      */
     private String paymentAccepted;
     private String propertyEmail;
+    /**
+     * The property's external payment portal, opened by RentcafeActivity.
+     */
+    private String paymentPortalUrl;
     private List<TenantLeaseItem> tenants;
 
     public String getId() {
@@ -55,5 +59,9 @@ public class TenantLeaseModel {
 
     public String getPaymentAccepted() {
         return paymentAccepted;
+    }
+
+    public String getPaymentPortalUrl() {
+        return paymentPortalUrl;
     }
 }

@@ -122,6 +122,8 @@ public class PhotoGalleryFragment extends C2Fragment {
         // Column order matters: merging reads the id at index 0 and the date at index 1.
         String[] projection = new String[]{MediaStore.Images.Thumbnails._ID, MediaStore.Images.Media.DATE_ADDED};
         String[] projection_video = new String[]{MediaStore.Video.Thumbnails._ID, MediaStore.Images.Media.DATE_ADDED};
+        // Replaced on each load, so earlier results are dropped.
+        items = new ArrayList<>();
         try {
             Cursor imageCursor = getContext()
                     .getContentResolver()
@@ -143,9 +145,6 @@ public class PhotoGalleryFragment extends C2Fragment {
                             null,
                             MediaStore.Images.Media.DATE_TAKEN + SORT_ORDER_PARAMS
                     );
-
-            // Replaced on each load, so earlier results are dropped.
-            items = new ArrayList<>();
 
             // If either query returns null, the list stays empty.
             if (imageCursor != null && videoCursor != null) {
@@ -213,8 +212,8 @@ public class PhotoGalleryFragment extends C2Fragment {
 
     private void openCameraForVideo() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        // Passes the URI from the last openCamera call, which is null until that has run.
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        // No EXTRA_OUTPUT: the camera saves the video and returns its Uri.
+        imageUri = null;
         // A quality of 1 asks for high quality.
         takePictureIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY,1);
         startActivityForResult(takePictureIntent, REQUEST_CODE_TAKE_PHOTO);
@@ -222,7 +221,6 @@ public class PhotoGalleryFragment extends C2Fragment {
 
     public void openGallery() {
         Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        galleryIntent.setType("image/* video/*");
         startActivityForResult(galleryIntent, REQUEST_CODE_PICK_FROM_GALLERY);
     }
 
@@ -248,8 +246,10 @@ public class PhotoGalleryFragment extends C2Fragment {
             BusProvider.getInstance().post(new PhotoSelectedOrCapturedEvent(data.getData()));
         }
         if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
-            BusProvider.getInstance().post(new OnPhotoPickedEvent(data.getData(), false));
-            BusProvider.getInstance().post(new PhotoSelectedOrCapturedEvent(data.getData()));
+            // The camera wrote to EXTRA_OUTPUT and may return no data; a video capture returns its Uri.
+            Uri uri = data != null && data.getData() != null ? data.getData() : imageUri;
+            BusProvider.getInstance().post(new OnPhotoPickedEvent(uri, false));
+            BusProvider.getInstance().post(new PhotoSelectedOrCapturedEvent(uri));
         }
     }
 

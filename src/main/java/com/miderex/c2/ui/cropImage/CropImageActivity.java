@@ -58,9 +58,10 @@ public class CropImageActivity extends SimpleToolbarActivity {
         Bitmap croppedImage = cropImageView.getCroppedImage(DEFAULT_PROFILE_PHOTO_SIZE, DEFAULT_PROFILE_PHOTO_SIZE, CropImageView.RequestSizeOptions.RESIZE_INSIDE);
         // A null crop leaves the activity open and posts nothing.
         if (croppedImage != null) {
-            // The result is set before finish() so the caller receives RESULT_OK.
+            // The result is set before finish() so the caller receives RESULT_OK. Sticky, because a
+            // fragment caller is off the bus while this screen covers it.
             setResult(RESULT_OK);
-            BusProvider.getInstance().post(new PhotoCroppedEvent(croppedImage));
+            BusProvider.getInstance().postSticky(new PhotoCroppedEvent(croppedImage));
             finish();
         }
     }

@@ -2,6 +2,8 @@ package com.miderex.c2.ui.facility;
 
 import com.miderex.c2.network.models.AmenityListModel;
 
+import rx.Observable;
+
 /**
  * Contract for the facility screen: the presenter drives loading and the view renders the amenity
  * list.
@@ -24,5 +26,10 @@ public interface FacilityContract {
     interface Repo {
 
         void displayAmenityFragment(String left);
+
+        /**
+         * The complex's amenities from the server, kept in the local store and read back from it.
+         */
+        Observable<AmenityListModel> getAmenitiesRx();
     }
 }

@@ -1,6 +1,9 @@
 package com.miderex.c2.ui.facility;
 
 import com.miderex.c2.core.BasePresenter;
+import com.miderex.c2.crashlytics.CrashlyticsReporter;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * attach and handleOnFront both go through getAmenities, so returning to the front repeats the
@@ -33,6 +36,8 @@ public class FacilityPresenter extends BasePresenter implements FacilityContract
     }
 
     private void getAmenities() {
-
+        repo.getAmenitiesRx()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::displayAmenities, e -> CrashlyticsReporter.reportError(TAG, e.toString()));
     }
 }

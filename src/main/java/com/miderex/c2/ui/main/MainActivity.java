@@ -25,6 +25,7 @@ import com.miderex.c2.core.BusProvider;
 import com.miderex.c2.core.Prefs;
 import com.miderex.c2.core.SideMenuFragment;
 import com.miderex.c2.crashlytics.CrashlyticsReporter;
+import com.miderex.c2.database.helper.DBComplexTenantHelper;
 import com.miderex.c2.database.helper.MyUserHelper;
 import com.miderex.c2.events.ActivityResultEvent;
 import com.miderex.c2.network.models.TenantBalanceMoel;
@@ -159,10 +160,14 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
 
     @Override
     public void onBalanceAndLeaseReady(Pair<TenantBalanceMoel, TenantLeaseModel> tenantBalanceResponse) {
-        // Acts only when the lease reports a different property email. It saves the new email and
-        // shows the drawer's email item only when the email is non-empty.
-        if (!tenantBalanceResponse.second.getPropertyEmail().equals(Prefs.get(this).getPropertyEmail())) {
-            Prefs.get(this).setPropertyEmail(tenantBalanceResponse.second.getPropertyEmail());
+        TenantLeaseModel lease = tenantBalanceResponse.second;
+        DBComplexTenantHelper.saveLeaseTenants(lease.getTenants(), lease.getUnitNumber(), Prefs.get(this).getApiCustomerId());
+        // Acts only when the lease reports a different property email (a lease without one counts
+        // as empty). It saves the new email and shows the drawer's email item only when the email
+        // is non-empty.
+        String propertyEmail = tenantBalanceResponse.second.getPropertyEmail() == null ? "" : tenantBalanceResponse.second.getPropertyEmail();
+        if (!propertyEmail.equals(Prefs.get(this).getPropertyEmail())) {
+            Prefs.get(this).setPropertyEmail(propertyEmail);
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view_drawer);
             Menu menu = navigationView.getMenu();
             if (Prefs.get(this).getPropertyEmail().isEmpty())
@@ -196,8 +201,11 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
         // The presenter must exist before initDrawer registers it as the navigation listener and
         // before onStart binds it.
         menuPresenter = new MenuPresenter(Prefs.get(this));
-        if (MyUserHelper.getMyUser().getComplexKey() == null)
+        if (MyUserHelper.getMyUser().getComplexKey() == null) {
+            // logout opens onboarding through the view, so the presenter needs it bound first.
+            menuPresenter.bind(this);
             menuPresenter.logout();
+        }
         // Binding must come before anything that uses drawerLayout, bottomBar or dimBackground.
         ButterKnife.bind(this);
         initDrawer();
@@ -355,11 +363,13 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
     @Override
     public void onBackPressed() {
         uncheckElementsInSideMenu();
-        // A current fragment that handles back itself ends the press here. Otherwise an open
-        // drawer is closed and the default back handling still runs.
-        if (getCurrentFragment().onBackPressed()) return;
-        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+        // An open drawer is closed and nothing else happens. Otherwise a current fragment that
+        // handles back itself ends the press, or the default back handling pops the fragment stack.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        if (getCurrentFragment().onBackPressed()) return;
         super.onBackPressed();
     }
 

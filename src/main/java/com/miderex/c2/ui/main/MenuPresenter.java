@@ -14,6 +14,7 @@ import com.miderex.c2.base.models.HttpRequestHelper;
 import com.miderex.c2.core.Prefs;
 import com.miderex.c2.database.helper.MyUserHelper;
 import com.miderex.c2.network.api.RetrofitApi;
+import com.miderex.c2.ui.sidemenu.notification.NotificationFragment;
 import com.miderex.c2.ui.sidemenu.privacySettings.PrivacySettingsFragment;
 import com.miderex.c2.ui.sidemenu.whatC2.WhatIsC2Fragment;
 import com.miderex.c2.utils.Utils;
@@ -139,6 +140,12 @@ public class MenuPresenter implements MenuContract.Presenter {
                 break;
             case R.id.privacy_settings:
                 view.setNewSideMenuFragment(new PrivacySettingsFragment(), item);
+                break;
+            case R.id.notification_settings:
+                view.setNewSideMenuFragment(new NotificationFragment(), item);
+                break;
+            case R.id.take_tour:
+                view.startTourActivity();
                 break;
             case R.id.help_center:
                 view.startHelpActivity();

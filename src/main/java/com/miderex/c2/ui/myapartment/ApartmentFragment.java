@@ -25,6 +25,7 @@ import com.miderex.c2.core.Prefs;
 import com.miderex.c2.events.AddFragmentEvent;
 import com.miderex.c2.events.MyDetailsChangedEvent;
 import com.miderex.c2.events.OnRoommateClickEvent;
+import com.miderex.c2.events.SelectTenantEvent;
 import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.TenantBalanceMoel;
 import com.miderex.c2.network.models.TenantLeaseItem;
@@ -33,6 +34,7 @@ import com.miderex.c2.ui.myapartment.rv.RoommatesAdapter;
 import com.miderex.c2.ui.payments.homePayment.PaymentsFragment;
 import com.miderex.c2.ui.profile.EditProfileFragment;
 import com.miderex.c2.ui.profile.TenantProfileFragment;
+import com.miderex.c2.ui.tenants.SelectTenantFragment;
 import com.miderex.c2.network.RetrofitServiceClient;
 
 import java.text.SimpleDateFormat;
@@ -44,6 +46,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -127,6 +130,7 @@ public class ApartmentFragment extends C2Fragment {
 
         leaseNowButton.setOnClickListener(v -> BusProvider.getInstance().post(new AddFragmentEvent(new PaymentsFragment())));
         payNowButton.setOnClickListener(v -> BusProvider.getInstance().post(new AddFragmentEvent(new PaymentsFragment())));
+        view.findViewById(R.id.search_tenant_text_view).setOnClickListener(v -> BusProvider.getInstance().post(new AddFragmentEvent(new SelectTenantFragment())));
 
 
         BusProvider.getInstance().register(this);
@@ -376,6 +380,15 @@ public class ApartmentFragment extends C2Fragment {
 
         clickedTenantPosition = event.getPosition();
         clickedTenantViewHolder = event.getViewHolder();
+    }
+
+    /**
+     * The tenant picked in SelectTenantFragment; delivered after the picker has asked to be taken
+     * off, so the profile goes on top of the page rather than being popped with it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onTenantSelected(SelectTenantEvent event) {
+        BusProvider.getInstance().post(new AddFragmentEvent(TenantProfileFragment.newInstance(event.getTenant().getTenantKey())));
     }
 
     @Subscribe

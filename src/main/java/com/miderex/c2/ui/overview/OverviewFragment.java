@@ -46,6 +46,7 @@ import com.miderex.c2.network.models.NewTicket;
 import com.miderex.c2.network.models.PrivateTicketsAdapter;
 import com.miderex.c2.network.models.TenantBalanceMoel;
 import com.miderex.c2.network.models.ticketFileItem;
+import com.miderex.c2.ui.facility.FacilityFragment;
 import com.miderex.c2.ui.main.BaseMainActivity;
 import com.miderex.c2.ui.main.MainActivity;
 import com.miderex.c2.ui.maintenance.list.TicketListFragment;
@@ -537,6 +538,8 @@ CircleImageView profile_image_view;
         presenter = new OverviewPresenter(this, new PaymentsRepo(), new MaintenanceResourceProvider(getContext()));
         presenter.attach();
         presenter.getData();
+        // The reservations section leads to the amenities, where reservations are made.
+        reservationsLayout.setOnClickListener(clicked -> BusProvider.getInstance().post(new AddFragmentEvent(new FacilityFragment())));
     }
 
     @Override
@@ -654,9 +657,19 @@ CircleImageView profile_image_view;
         }
     }
 
+    /**
+     * The amenity screen posts the same reservation events and subscribes too; the overview acts
+     * only on taps made while it is the screen in front.
+     */
+    private boolean isInFront() {
+        return ((BaseMainActivity) getActivity()).getCurrentFragment() == this;
+    }
+
     @Subscribe
     public void onNotYourReservationClicked(NotYourReservationClickedEvent event) {
-        ((MainActivity) getActivity()).openNotYourReservationDialog();
+        if (isInFront()) {
+            ((MainActivity) getActivity()).openNotYourReservationDialog();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -665,15 +678,16 @@ CircleImageView profile_image_view;
         presenter.repopulateTickets(maintenanceTicketDownloadedEvent);
     }
 
-    @Subscribe
-    private void initViewPager(AnnouncementsReceivedWrapper announcementsWrapper) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void initViewPager(AnnouncementsReceivedWrapper announcementsWrapper) {
+        presenter.initViewPager(announcementsWrapper);
     }
 
     @Subscribe
     public void handleOpenReservationEditScreen(ShowEditReservationScreenEvent event) {
         // Only the user's own reservations open the edit screen. Other reservations are ignored
         // here.
-        if (event.getReservationModel().getMyReservation()) {
+        if (event.getReservationModel().getMyReservation() && isInFront()) {
             // The stored current reservation is cleared before the clicked one is saved.
             // Navigation waits for the save and runs on the main thread.
             Repo.getInstance().clearCurrentReservationRx()

@@ -6,6 +6,8 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
 import com.miderex.c2.R;
+import com.miderex.c2.core.BusProvider;
+import com.miderex.c2.core.Prefs;
 import com.miderex.c2.data.Repo;
 import com.miderex.c2.data.payments.PaymentsRepo;
 import com.miderex.c2.database.helper.MaintenanceTicketHelper;
@@ -14,6 +16,8 @@ import com.miderex.c2.database.model.DBTicket;
 import com.miderex.c2.events.AnnouncementsReceivedWrapper;
 import com.miderex.c2.events.network.MaintenanceTicketDownloadedEvent;
 import com.miderex.c2.navigation.NavigationManager;
+import com.miderex.c2.network.RetrofitServiceClient;
+import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.AmenityModel;
 import com.miderex.c2.network.models.AnnouncementsWrapper;
 import com.miderex.c2.network.models.ReservationModel;
@@ -27,6 +31,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -59,8 +69,41 @@ public class OverviewPresenter implements OverviewContract.Presenter {
         repopulateTickets(null);
     }
 
+    /**
+     * Downloads the complex's announcements and the amenities with their reservations.
+     */
     @Override
     public void getData() {
+        Prefs prefs = Prefs.get(view.getContextFromView());
+        new Retrofit.Builder()
+                .baseUrl(RetrofitServiceClient.baseUrl("https://api.residentportal.example/api/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(RetrofitApi.class)
+                .getAnnouncements("Bearer " + prefs.getToken(), prefs.getCommunityId())
+                .enqueue(new Callback<AnnouncementsWrapper>() {
+                    @Override
+                    public void onResponse(Call<AnnouncementsWrapper> call, Response<AnnouncementsWrapper> response) {
+                        if (response.isSuccessful() && view.isFragmentAdded()) {
+                            showAnnouncements(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AnnouncementsWrapper> call, Throwable t) {
+                    }
+                });
+
+        Repo.getInstance().getAmenitiesRx()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(amenities -> {
+                    List<OverviewReservationItem> reservations = getRelevantReservations(amenities.getAmenities());
+                    if (reservations.isEmpty() || !view.isFragmentAdded()) {
+                        showNoReservations();
+                    } else {
+                        showReservations(reservations);
+                    }
+                }, error -> showNoReservations());
     }
 
     /**
@@ -263,7 +306,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                 }
             }
         }
-        initViewPager(new AnnouncementsReceivedWrapper(announcements));
+        BusProvider.getInstance().post(new AnnouncementsReceivedWrapper(announcements));
         view.setAnnouncementProgressBarVisibility(View.GONE);
     }
 

@@ -17,9 +17,19 @@ import butterknife.ButterKnife;
 
 import com.miderex.c2.R;
 import com.miderex.c2.core.C2Fragment;
+import com.miderex.c2.core.Prefs;
 import com.miderex.c2.database.helper.DBComplexTenantHelper;
+import com.miderex.c2.network.RetrofitServiceClient;
+import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.TenantLeaseItem;
+import com.miderex.c2.network.models.TenantLeaseModel;
 import com.squareup.picasso.Picasso;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows one tenant's profile, with a block action in the options menu.
@@ -67,11 +77,45 @@ public class TenantProfileFragment extends C2Fragment {
         viewRes = R.layout.fragment_tenant_profile;
     }
 
-    private void updateBlockViewVisibility() {
-        blockedTextView.setVisibility(View.VISIBLE);
+    private boolean isBlocked() {
+        return DBComplexTenantHelper.getRoommateByKey(tenantKey).isBlocked();
     }
 
+    private void updateBlockViewVisibility() {
+        blockedTextView.setVisibility(isBlocked() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Loads the tenant from its lease (UserData/{key} lists the lease's tenants) and shows it once
+     * it arrives; until then the result is null.
+     */
     public TenantLeaseItem getTenantFromKey() {
+        new Retrofit.Builder()
+                .baseUrl(RetrofitServiceClient.baseUrl("https://connect.tenantportal.example/api/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(RetrofitApi.class)
+                .getTenantLease("Bearer " + Prefs.get(getContext()).getToken(), tenantKey)
+                .enqueue(new Callback<TenantLeaseModel>() {
+                    @Override
+                    public void onResponse(Call<TenantLeaseModel> call, Response<TenantLeaseModel> response) {
+                        if (!response.isSuccessful() || response.body().getTenants() == null) {
+                            return;
+                        }
+                        for (TenantLeaseItem item : response.body().getTenants()) {
+                            if (tenantKey.equals(item.getApiCustomerId()) || tenantKey.equals(item.getId())) {
+                                tenant = item;
+                            }
+                        }
+                        if (tenant != null && getView() != null) {
+                            setDataToViews();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<TenantLeaseModel> call, Throwable t) {
+                    }
+                });
         return tenant;
     }
 
@@ -84,7 +128,9 @@ public class TenantProfileFragment extends C2Fragment {
         // invoked.
         setHasOptionsMenu(true);
 
-        setDataToViews();
+        if (tenant != null) {
+            setDataToViews();
+        }
 
         return view;
     }
@@ -95,14 +141,18 @@ public class TenantProfileFragment extends C2Fragment {
         // the activity rebuild the menu through this method.
         inflater.inflate(R.menu.menu_tenant_profile, menu);
         MenuItem item = menu.findItem(R.id.block_action);
-        item.setTitle(R.string.block);
+        item.setTitle(isBlocked() ? R.string.unblock : R.string.block);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.block_action) {
-            displayBlockDialog();
+            if (isBlocked()) {
+                unblockTenant();
+            } else {
+                displayBlockDialog();
+            }
         }
         if (item.getItemId() == R.id.send_message_action) {
             sendMessage();
@@ -113,6 +163,7 @@ public class TenantProfileFragment extends C2Fragment {
     }
 
     private void unblockTenant() {
+        DBComplexTenantHelper.setTenantBlockedState(tenantKey, false);
         updateBlockViewVisibility();
         // The Handler runs on the calling thread's looper and refreshes the menu 500 ms later, but
         // only if the fragment is still attached. Returning false leaves the message unhandled.
@@ -155,11 +206,14 @@ public class TenantProfileFragment extends C2Fragment {
 
     private void setDataToViews() {
         displayTitle(tenant.getFirstName() + " " + tenant.getLastName());
-        // The placeholder drawable stays in the image view until the photo has loaded.
-        Picasso.with(getContext())
-                .load(tenant.getPhotoUrl())
-                .placeholder(R.drawable.profile_pic)
-                .into(imageView);
+        // The placeholder drawable stays in the image view until the photo has loaded. Picasso
+        // rejects an empty path, so a tenant without a photo keeps the layout's picture.
+        if (tenant.getPhotoUrl() != null && !tenant.getPhotoUrl().isEmpty()) {
+            Picasso.with(getContext())
+                    .load(tenant.getPhotoUrl())
+                    .placeholder(R.drawable.profile_pic)
+                    .into(imageView);
+        }
         roommateDetailsTextView.setText("");
         updateBlockViewVisibility();
     }

@@ -15,6 +15,7 @@ import butterknife.OnTextChanged;
 import com.miderex.c2.R;
 import com.miderex.c2.core.BusProvider;
 import com.miderex.c2.core.C2Fragment;
+import com.miderex.c2.core.SelectableUsersFragment;
 import com.miderex.c2.events.OnTenantClickEvent;
 import com.miderex.c2.events.SelectTenantEvent;
 import com.miderex.c2.ui.notifications.SelectableTenant;
@@ -67,9 +68,9 @@ public class SelectTenantFragment extends C2Fragment {
 	private void initRecyclerView() {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
-		// getDummyData also fills allItems and filteredItems, and filter needs both set. The
+		// getTenants also fills allItems and filteredItems, and filter needs both set. The
 		// adapter gets the filteredItems list object itself.
-		adapter = new TenantsAdapter(getDummyData());
+		adapter = new TenantsAdapter(getTenants());
 		recyclerView.setAdapter(adapter);
 	}
 
@@ -96,31 +97,12 @@ public class SelectTenantFragment extends C2Fragment {
 		adapter.notifyDataSetChanged();
 	}
 
-	private List<SelectableTenant> getDummyData() {
-		List<SelectableTenant> list = new ArrayList<>();
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-6.jpg",
-				"Mara Linden", "B17", "Bqwdwqd17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-20.jpg", "Tom Weller", "A43", "B1dqwdwq7"));
-		list.add(new SelectableTenant(null, "Tom Weller", "A43", "B17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-6.jpg",
-				"Mara Linden", "B17", "Badsadw17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-20.jpg", "Tom Weller", "A43", "B1asdasdw7"));
-		list.add(new SelectableTenant(null, "Tom Weller", "A43", "B17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-6.jpg",
-				"Mara Linden", "B17", "B23eqawd17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-20.jpg", "Tom Weller", "A43", "Basdasd17"));
-		list.add(new SelectableTenant(null, "Tom Weller", "A43", "B17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-6.jpg",
-				"Mara Linden", "B17", "B23rd17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-20.jpg", "Tom Weller", "A43", "B1r42re7"));
-		list.add(new SelectableTenant(null, "Tom Weller", "A43", "B17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-6.jpg",
-				"Mara Linden", "B17", "Basdasd17"));
-		list.add(new SelectableTenant("http://wallpaper-gallery.net/images/profile-pics/profile-pics-20.jpg", "Tom Weller", "A43", "B1723ee"));
-		list.add(new SelectableTenant(null, "Tom Weller", "A43", "B17sdfsdf"));
-
-		allItems = list;
-		filteredItems = new ArrayList<>(list);
+	/**
+	 * The complex's tenants from the local store (blocked ones and the user left out).
+	 */
+	private List<SelectableTenant> getTenants() {
+		allItems = SelectableUsersFragment.getAllComplexResidents();
+		filteredItems = new ArrayList<>(allItems);
 
 		// This returns filteredItems itself, not a copy, so the edits made by filter reach the
 		// adapter's list.

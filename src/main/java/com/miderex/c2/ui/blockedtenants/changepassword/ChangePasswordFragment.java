@@ -20,9 +20,15 @@ import butterknife.OnClick;
 
 import com.miderex.c2.R;
 import com.miderex.c2.core.C2Fragment;
+import com.miderex.c2.core.Prefs;
 import com.miderex.c2.database.helper.MyUserHelper;
+import com.miderex.c2.network.RetrofitServiceClient;
+import com.miderex.c2.network.models.PasswordWrapper;
 import com.miderex.c2.ui.login.ForgotPasswordActivity;
 import com.miderex.c2.ui.password.PasswordChangeActivity;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Change-password screen. The flag given to newInstance decides whether dismissing the popup goes
@@ -83,7 +89,7 @@ public class ChangePasswordFragment extends C2Fragment {
 
     /**
      * Validates the entered passwords and shows a message when they are missing,
-     * do not match or are too short; otherwise shows the progress bar.
+     * do not match or are too short; otherwise sends the new password.
      */
     private void onSaveClicked() {
         // Checks run in order: empty, mismatch, then length. Only the first failing rule is
@@ -106,7 +112,27 @@ public class ChangePasswordFragment extends C2Fragment {
         }
         else {
             progressBar.setVisibility(View.VISIBLE);
+            sendNewPassword(passwordValidationText);
         }
+    }
+
+    /**
+     * The server revokes the token the request carries and replies with a new one, which every
+     * later call must use.
+     */
+    private void sendNewPassword(String password) {
+        String token = "Bearer " + Prefs.get(getContext()).getToken();
+        RetrofitServiceClient.getAuthenticationApi().pOSTAuthResetTenant(new PasswordWrapper(password), token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tokenWrapper -> {
+                    progressBar.setVisibility(View.GONE);
+                    saveNewToken(tokenWrapper.getToken());
+                    displayPopupMessage(getString(R.string.password_changed));
+                }, error -> {
+                    progressBar.setVisibility(View.GONE);
+                    displayToast(error.getMessage());
+                });
     }
 
     /**
@@ -129,6 +155,7 @@ public class ChangePasswordFragment extends C2Fragment {
 
     private void saveNewToken(String newToken) {
         MyUserHelper.setBearerToken(newToken);
+        Prefs.get(getContext()).setToken(newToken);
     }
 
     private void displayPopupMessage(String message) {

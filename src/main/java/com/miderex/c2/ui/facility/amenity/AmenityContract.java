@@ -5,9 +5,13 @@ import android.content.Intent;
 
 import com.miderex.c2.network.models.AmenityModel;
 import com.miderex.c2.network.models.AnnouncementModel;
+import com.miderex.c2.network.models.KeyWrapper;
 import com.miderex.c2.network.models.ReservationModel;
 
 import java.util.List;
+
+import rx.Completable;
+import rx.Single;
 
 /**
  * Contract for the amenity screen. View is implemented by AmenityFragment; Presenter and
@@ -66,7 +70,19 @@ public interface AmenityContract {
 
     interface Presenter {
 
+        /**
+         * Loads the amenity and shows it.
+         */
+        void attach();
+
         void handleMailClicked();
+
+        void handleReserveClicked();
+
+        /**
+         * The "more" dialog of one reservation: its time, and for the user's own edit and delete.
+         */
+        void handleReservationDialog(ReservationModel reservation, String dateAndTime);
 
         void detach();
     }
@@ -83,5 +99,12 @@ public interface AmenityContract {
 
     interface Repo {
 
+        Single<AmenityModel> getAmenityRx(String amenityKey);
+
+        Completable clearCurrentReservationRx();
+
+        Completable updateCurrentReservationRx(ReservationModel reservation);
+
+        Single<KeyWrapper> deleteReservationRx(String amenityKey, String reservationKey);
     }
 }

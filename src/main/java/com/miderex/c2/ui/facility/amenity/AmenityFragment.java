@@ -124,6 +124,7 @@ public class AmenityFragment extends C2Fragment implements AmenityContract.View 
         // Built after ButterKnife.bind, so presenter calls back into the View can already reach
         // the bound fields. A new presenter is made on every onCreateView.
         presenter = new AmenityPresenter(this, amenityKey, Repo.getInstance(), NavigationManager.getInstance(), false);
+        presenter.attach();
         return view;
     }
 
@@ -284,10 +285,12 @@ public class AmenityFragment extends C2Fragment implements AmenityContract.View 
 
     @OnClick(R.id.reservation_button)
     public void reservationOnClickListener() {
+        presenter.handleReserveClicked();
     }
 
     @Subscribe
     public void specificReservationClicked(ShowReservationDialogEvent event) {
+        presenter.handleReservationDialog(event.getReservationModel(), event.getDateAndTime());
     }
 
     @Subscribe

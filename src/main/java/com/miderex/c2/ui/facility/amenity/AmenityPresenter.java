@@ -1,10 +1,14 @@
 package com.miderex.c2.ui.facility.amenity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.miderex.c2.R;
 import com.miderex.c2.core.BasePresenter;
+import com.miderex.c2.crashlytics.CrashlyticsReporter;
 import com.miderex.c2.database.helper.MyUserHelper;
 import com.miderex.c2.network.models.AmenityDaySchedule;
 import com.miderex.c2.network.models.AmenityModel;
@@ -21,6 +25,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for one amenity's detail screen. It renders the AmenityModel fields through the View
@@ -51,8 +57,58 @@ public class AmenityPresenter extends BasePresenter implements AmenityContract.P
     }
 
     @Override
+    public void attach() {
+        repo.getAmenityRx(amenityKey)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
+                    amenityModel = model;
+                    initViews();
+                }, e -> CrashlyticsReporter.reportError(TAG, e.toString()));
+    }
+
+    @Override
     public void detach() {
 
+    }
+
+    /**
+     * A new reservation starts from the default one.
+     */
+    @Override
+    public void handleReserveClicked() {
+        repo.clearCurrentReservationRx()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> navigation.displayReservationFragment(amenityKey, isEditMode));
+    }
+
+    @Override
+    public void handleReservationDialog(ReservationModel reservation, String dateAndTime) {
+        Dialog dialog = view.getDialog();
+        dialog.setContentView(R.layout.dialog_reservation);
+        ((TextView) dialog.findViewById(R.id.dialog_reservation_title)).setText(getAmenityName());
+        ((TextView) dialog.findViewById(R.id.dialog_reservation_time)).setText(dateAndTime);
+        if (!reservation.getMyReservation()) {
+            dialog.findViewById(R.id.edit_reservation_text_view).setVisibility(View.GONE);
+            dialog.findViewById(R.id.delete_reservation_text_view).setVisibility(View.GONE);
+        } else {
+            dialog.findViewById(R.id.edit_reservation_text_view).setOnClickListener(v -> {
+                dialog.dismiss();
+                repo.clearCurrentReservationRx()
+                        .andThen(repo.updateCurrentReservationRx(reservation))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> navigation.displayReservation2ndScreenFragment(amenityKey, true));
+            });
+            dialog.findViewById(R.id.delete_reservation_text_view).setOnClickListener(v -> {
+                dialog.dismiss();
+                repo.deleteReservationRx(amenityKey, reservation.getKey())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(key -> {
+                            view.showDeleteCompletedToast();
+                            attach();
+                        }, e -> CrashlyticsReporter.reportError(TAG, e.toString()));
+            });
+        }
+        dialog.show();
     }
 
     @Override

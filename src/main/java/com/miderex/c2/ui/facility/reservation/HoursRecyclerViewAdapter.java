@@ -307,18 +307,16 @@ public class HoursRecyclerViewAdapter extends RecyclerView.Adapter<HoursRecycler
     private void adjustHourOccupancy(HourModel hourModel, int position) {
         boolean first = true;
         for (OccupancyModel occupancy : occupancies) {
-            // "kk" counts hours 1 to 24, so the hour after midnight formats as 24, e.g. 00:30 as
-            // "24:30". Formatting uses the device's default time zone.
-            SimpleDateFormat sdf = new SimpleDateFormat("kk:mm");
+            // Formatting uses the device's default time zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             String startStr = sdf.format(new Date(occupancy.getStartDate()));
             String endTimeStr = sdf.format(new Date(occupancy.getEndDate()));
             double start = getTimeDouble(startStr);
             double end = getTimeDouble(endTimeStr);
 
-            // Folds those values back, e.g. 24.5 becomes 0.5; exactly midnight stays 24.0.
-            if (start > 24) start = start - 24;
-            if (end > 24) end = end - 24;
-            if (end < start) end = end + 12;
+            // An end at or before the start is on the next day, e.g. 22:00-01:00 gives 22 to 25
+            // and an end at midnight gives 24.
+            if (end <= start) end = end + 24;
 
             // the half hour before this hour is occupied
             if (checkInRange(start, end, hourModel.getHour() - 0.5,

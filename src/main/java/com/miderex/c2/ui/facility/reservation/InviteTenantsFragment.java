@@ -26,6 +26,7 @@ import com.miderex.c2.core.SelectableUsersFragment;
 import com.miderex.c2.crashlytics.CrashlyticsReporter;
 import com.miderex.c2.data.Repo;
 import com.miderex.c2.events.OnTenantClickEvent;
+import com.miderex.c2.events.PhotoCroppedEvent;
 import com.miderex.c2.network.models.ReservationModel;
 import com.miderex.c2.ui.facility.reservation.events.CurrentReservationChangedEvent;
 import com.miderex.c2.ui.notifications.SelectableTenant;
@@ -213,6 +214,16 @@ public class InviteTenantsFragment extends SelectableUsersFragment implements In
                 hideGroupLayout();
             }
         }
+    }
+
+    /**
+     * The crop screen posts the photo while this fragment is stopped; it arrives when the fragment
+     * is back on the bus, before the crop result.
+     */
+    @Subscribe(sticky = true)
+    public void onPhotoCropped(PhotoCroppedEvent event) {
+        BusProvider.getInstance().removeStickyEvent(event);
+        croppedPhoto = event.getBitmap();
     }
 
     private void hideGroupLayout() {

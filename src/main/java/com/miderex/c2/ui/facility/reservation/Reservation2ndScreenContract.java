@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.miderex.c2.network.models.AmenityModel;
+import com.miderex.c2.network.models.KeyWrapper;
 import com.miderex.c2.network.models.ReservationModel;
 
 import rx.Completable;
@@ -69,6 +70,15 @@ public interface Reservation2ndScreenContract {
         Completable clearCurrentReservationRx();
 
         Completable updateCurrentReservationRx(final ReservationModel model);
+
+        /**
+         * Sent to the server, which refuses hours already taken, then kept in the local store.
+         */
+        Single<KeyWrapper> createReservationRx(String amenityKey, ReservationModel model);
+
+        Single<KeyWrapper> editReservationRx(String amenityKey, ReservationModel model);
+
+        Single<KeyWrapper> deleteReservationRx(String amenityKey, String reservationKey);
     }
 
     interface Presenter {
@@ -87,6 +97,13 @@ public interface Reservation2ndScreenContract {
         void handleInviteTenantsClicked();
 
         void handleStartsAtClicked();
+
+        /**
+         * Creates the reservation, or saves the changes in edit mode.
+         */
+        void handleSubmitClicked();
+
+        void handleDeleteClicked();
     }
 
     interface Navigation {

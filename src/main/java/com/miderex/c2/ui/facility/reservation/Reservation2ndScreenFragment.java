@@ -237,10 +237,16 @@ public class Reservation2ndScreenFragment extends C2Fragment implements Reservat
 
     @OnClick(R.id.submit_reservation_button)
     public void submitBtnClickedListener() {
+        if (presenter != null) {
+            presenter.handleSubmitClicked();
+        }
     }
 
     @OnClick(R.id.delete_reservation_view)
     public void deleteBtnClicked() {
+        if (presenter != null) {
+            presenter.handleDeleteClicked();
+        }
     }
 
     @OnClick(R.id.export_to_calender_text_view)

@@ -122,6 +122,43 @@ public class Reservation2ndScreenPresenter extends BasePresenter implements Rese
         navigation.displayReservationFragment(amenityKey, isEditMode);
     }
 
+    /**
+     * The server refuses hours already taken; its message is shown. On success the reservation
+     * goes to the calendar when chosen, the toolbar shows the bell, and the facility screen opens.
+     */
+    @Override
+    public void handleSubmitClicked() {
+        view.showProgressBar();
+        (isEditMode ? repo.editReservationRx(amenityKey, reservationModel) : repo.createReservationRx(amenityKey, reservationModel))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(key -> {
+                    view.hideProgressBar();
+                    handleExportToCalendar();
+                    showNotificationIconOnToolbar();
+                    repo.clearCurrentReservationRx().subscribe();
+                    navigation.displayFacilityFragmentWithReservationApprovedView();
+                }, this::showError);
+    }
+
+    @Override
+    public void handleDeleteClicked() {
+        view.showProgressBar();
+        repo.deleteReservationRx(amenityKey, reservationModel.getKey())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(key -> {
+                    view.hideProgressBar();
+                    repo.clearCurrentReservationRx().subscribe();
+                    navigation.displayFacilityFragmentWithReservationApprovedView();
+                }, this::showError);
+    }
+
+    private void showError(Throwable e) {
+        CrashlyticsReporter.reportError(TAG, e.toString());
+        view.hideProgressBar();
+        view.showAlertDialog(getAmenityName() + " " + view.getStringFromRes(R.string.reservation), e.getMessage(),
+                (dialog, which) -> dialog.dismiss());
+    }
+
     @Override
     public void handleInviteTenantsClicked() {
         List<SelectableTenant> allComplexResidentsKeys = SelectableUsersFragment.getAllComplexResidents();

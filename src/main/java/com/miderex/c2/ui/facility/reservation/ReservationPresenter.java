@@ -187,15 +187,15 @@ public class ReservationPresenter extends BasePresenter implements ReservationCo
 
     private void moveTo2ndScreen(boolean[] isDefaultValue, Pair<Double, Double> hoursSelected) {
         repo.getCurrentReservationRx()
-                .doOnNext(reservationModel -> isDefaultValue[0] = reservationModel.isDefaultValue())
+                .doOnNext(reservationModel -> isDefaultValue[0] = reservationModel.isDefaultValue() && reservationModel.getStartDate() == null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(reservationModel -> setReservationHours(reservationModel, hoursSelected))
                 .flatMapCompletable(reservationModel -> repo.updateCurrentReservationRx(reservationModel))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted(() -> {
-                    // If the stored reservation still has default values, the flow moves on to the
-                    // second screen. Otherwise it returns to the previous screen and posts a
-                    // change event.
+                    // A new reservation without hours yet moves on to the second screen. Otherwise
+                    // (an edit, or new hours from the second screen) it returns to the previous
+                    // screen and posts a change event.
                     if (isDefaultValue[0]) {
                         navigation.displayReservation2ndScreenFragment(amenityKey, isEditMode);
                     } else {

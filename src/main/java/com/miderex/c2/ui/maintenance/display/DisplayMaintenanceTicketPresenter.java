@@ -69,7 +69,8 @@ class DisplayMaintenanceTicketPresenter implements DisplayMaintenanceTicketContr
         view.setTicketTitle(title);
 
         String status = ticket.getStatus();
-        view.setTicketStatus(status);
+        // The label ("In progress"), not the stored type ("In_Progress").
+        view.setTicketStatus(resourceProvider.getStatus(status));
         int color = resourceProvider.getStatusColor(status);
         view.setTicketStatusColor(color);
 

@@ -11,8 +11,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.miderex.c2.R;
+import com.miderex.c2.core.BusProvider;
 import com.miderex.c2.core.C2Fragment;
 import com.miderex.c2.core.Prefs;
+import com.miderex.c2.database.helper.MaintenanceTicketHelper;
+import com.miderex.c2.events.network.MaintenanceTicketDownloadedEvent;
 import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.AllTickets;
 import com.miderex.c2.network.models.NewTicket;
@@ -145,6 +148,8 @@ public class TicketListFragment extends C2Fragment {
                 }
                 AllTickets allTickets = response.body();
                 tickets = allTickets.getTickets();
+                MaintenanceTicketHelper.saveTickets(tickets);
+                BusProvider.getInstance().post(new MaintenanceTicketDownloadedEvent());
                 // Matching is exact and case-sensitive. A ticket whose zone is neither "Apartment"
                 // nor "Complex" appears in neither list.
                 List<NewTicket> apartmentTickets = new ArrayList<>();

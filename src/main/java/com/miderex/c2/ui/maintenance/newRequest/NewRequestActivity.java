@@ -15,12 +15,16 @@ import com.miderex.c2.R;
 import com.miderex.c2.core.BusProvider;
 import com.miderex.c2.core.C2Fragment;
 import com.miderex.c2.events.ActivityResultEvent;
+import com.miderex.c2.events.AddFragmentEvent;
 import com.miderex.c2.ui.main.FragmentInterationInterface;
 import com.miderex.c2.ui.maintenance.create.step01.ChooseTicketScopeFragment;
 import com.miderex.c2.ui.maintenance.create.step03.ChooseHazardFragment;
 import com.miderex.c2.ui.maintenance.create.step04.AddPhoto;
 import com.miderex.c2.ui.maintenance.create.step04.FillTicketDataFragment;
 import com.miderex.c2.ui.maintenance.create.step05.ChooseSubHazardFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class NewRequestActivity extends AppCompatActivity implements FragmentListener, FragmentInterationInterface {
     @BindView(R.id.flBack)
@@ -43,6 +47,27 @@ public class NewRequestActivity extends AppCompatActivity implements FragmentLis
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    /**
+     * A step shows a fragment over the wizard, e.g. a row of today's public tickets opens
+     * DisplayMaintenanceTicketFragment; back takes it off.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAddFragmentEvent(AddFragmentEvent event) {
+        addFragment(event.getFragment(), false);
     }
 
     @Override

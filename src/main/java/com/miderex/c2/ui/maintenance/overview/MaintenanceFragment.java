@@ -191,12 +191,11 @@ public class MaintenanceFragment extends C2Fragment implements MaintenanceOvervi
     }
 
     /**
-     * The presenter is null until onCreateView has run.
+     * Nothing to redraw: this screen's lists are drawn from the download itself
+     * (TenantTicketsCallback); the presenter's RecyclerView half has no views in this layout.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void DisplayTickets(MaintenanceTicketDownloadedEvent event){
-        if (presenter!=null)
-            presenter.displayTickets();
     }
 
     @Override

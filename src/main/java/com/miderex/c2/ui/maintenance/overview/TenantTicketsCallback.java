@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.miderex.c2.R;
+import com.miderex.c2.core.BusProvider;
+import com.miderex.c2.database.helper.MaintenanceTicketHelper;
+import com.miderex.c2.events.network.MaintenanceTicketDownloadedEvent;
 import com.miderex.c2.network.models.AllTickets;
 import com.miderex.c2.network.models.NewTicket;
 import com.miderex.c2.network.models.PrivateTicketsAdapter;
@@ -47,6 +50,10 @@ class TenantTicketsCallback implements Callback<AllTickets> {
         // Requires a non-null body and ticket list on success.
         AllTickets postList = response.body();
         fragment.tickets = postList.getTickets();
+        // Kept in the local store for the screens that read it (today's public tickets, the
+        // stored ticket screen, the overview), which the event tells.
+        MaintenanceTicketHelper.saveTickets(fragment.tickets);
+        BusProvider.getInstance().post(new MaintenanceTicketDownloadedEvent());
         List<NewTicket> privatetics = new ArrayList<>();
         for (NewTicket ticket : fragment.tickets) {
             // Zone matching is exact and case-sensitive. Every ticket needs a non-null zone, and

@@ -36,6 +36,14 @@ public class AnnouncementPageAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
+     * Every page is built again on notifyDataSetChanged, so the pages shown follow a new list.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    /**
      * Replacing the list does not refresh the pager. Call notifyDataSetChanged afterwards so
      * getCount and getItem use the new list.
      */

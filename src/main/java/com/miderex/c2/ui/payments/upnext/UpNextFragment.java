@@ -50,6 +50,7 @@ import com.miderex.c2.network.models.TenantLeaseItem;
 import com.miderex.c2.network.models.TenantLeaseModel;
 import com.miderex.c2.ui.main.BaseMainActivity;
 import com.miderex.c2.ui.payments.upnext.rv.PaymentComponentAdapter;
+import com.miderex.c2.ui.payments.upnext.rv.RoommatePayment;
 import com.miderex.c2.ui.payments.upnext.rv.RoommatesPaymentAdapter;
 import com.miderex.c2.ui.rentcafe.RentcafeActivity;
 import com.miderex.c2.utils.Utils;
@@ -260,13 +261,13 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
 
     /**
      * Requests fee parameters for the saved tenant and source. Either id is left blank when prefs
-     * lack it. The token is whatever the last balance or payment call stored, so in
-     * updateStatusLayout this runs with the previous token.
+     * lack it.
      */
     private void setUpFeeAmount(){
 
         if (getContext() == null)
             return;
+        token = "Bearer " + Prefs.get(getContext()).getToken();
         String tenantId = "";
         String sourceId = "";
         if (Prefs.get(getContext()).isContainsTenantId())
@@ -569,6 +570,7 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
         }
 
         onLeaseDataReady(result.second);
+        roommatesRecyclerView.setAdapter(new RoommatesPaymentAdapter(roommatePayments(result.second)));
 
         if (!Prefs.get(getActivity()).getSourceId().isEmpty()) {
             String typeName = Prefs.get(getActivity()).getTypeName();
@@ -853,13 +855,20 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
         Log.d("Failure:", message);
     }
 
+    /**
+     * Shows why the server refused and makes the button of the current mode usable again.
+     */
     @Override
     public void onErrorPayment(String message) {
         progressBar1.setVisibility(View.GONE);
         payment_process_bg.setVisibility(View.GONE);
 
-        Log.d("MESSAGE_ERR:", message);
-
+        if (payType == PayType.PAY)
+            payButton.setEnabled(true);
+        else
+            prepayButton.setEnabled(true);
+        amount_et.setEnabled(true);
+        displayToast(message);
     }
 
     public void displayToast(String message) {
@@ -897,9 +906,29 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
     private void initRoommatesRecyclerView() {
         initRecyclerView(roommatesRecyclerView);
 
-        List<RoommatesPaymentAdapter.RoommateStatus> roommateStatuses = new ArrayList<>();
+        List<RoommatePayment> roommateStatuses = new ArrayList<>();
         RoommatesPaymentAdapter roommatesPaymentAdapter = new RoommatesPaymentAdapter(roommateStatuses);
         roommatesRecyclerView.setAdapter(roommatesPaymentAdapter);
+    }
+
+    /**
+     * One row per roommate (the lease's other tenants) with what they owe: "Due" in red, or
+     * "Paid" / "Prepaid" (a credit) in green.
+     */
+    private static List<RoommatePayment> roommatePayments(TenantLeaseModel lease) {
+        List<RoommatePayment> roommates = new ArrayList<>();
+        List<TenantLeaseItem> tenants = lease.getTenants();
+        for (TenantLeaseItem tenant : tenants.subList(1, tenants.size())) {
+            String balance = tenant.getTotalBalance();
+            if (balance == null)
+                continue;
+            String subtitle = balance.contains("-") ? "Prepaid" : balance.equals("0.00") ? "Paid" : "Due";
+            String photoUrl = tenant.getPhotoUrl() == null || tenant.getPhotoUrl().isEmpty() ? null : tenant.getPhotoUrl();
+            roommates.add(new RoommatePayment(tenant.getFirstName() + " " + tenant.getLastName(), subtitle,
+                    "$" + balance.replace("-", ""), photoUrl,
+                    subtitle.equals("Due") ? R.color.status_overdue : R.color.status_payed));
+        }
+        return roommates;
     }
 
     /**

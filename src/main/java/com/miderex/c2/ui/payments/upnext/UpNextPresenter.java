@@ -6,6 +6,7 @@ import com.miderex.c2.data.payments.PaymentsRepo;
 import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.PaymentNewModel;
 import com.miderex.c2.network.models.PaymentPostModel;
+import com.miderex.c2.network.PaymentsService;
 import com.miderex.c2.network.RetrofitServiceClient;
 
 import io.reactivex.Observable;
@@ -96,10 +97,9 @@ class UpNextPresenter implements UpNextContract.Presenter {
                     if (view != null)
                         view.onPayProceeded(tenantBalances);
                 }, throwable -> {
-                    // throwable.getMessage() can be null, so the view must accept a null error
-                    // text.
+                    // The server's reason for a refusal, never null.
                     if (view != null)
-                        view.onErrorPayment(throwable.getMessage());
+                        view.onErrorPayment(PaymentsService.errorMessage(throwable));
                 }));
 
     }
@@ -115,7 +115,7 @@ class UpNextPresenter implements UpNextContract.Presenter {
                         view.onPrePayProceeded(response);
                 }, throwable -> {
                     if (view != null)
-                        view.onErrorPayment(throwable.getMessage());
+                        view.onErrorPayment(PaymentsService.errorMessage(throwable));
                 }));
     }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 
 import com.miderex.c2.R;
+import com.miderex.c2.core.BusProvider;
 import com.miderex.c2.core.SideMenuFragment;
 import com.miderex.c2.network.models.PushNotifications;
 import com.miderex.c2.network.models.PushNotificationsWrapper;
@@ -87,12 +88,25 @@ public class NotificationFragment extends SideMenuFragment implements Notificati
         presenter.roommatePaymentNotificationClicked(value);
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        BusProvider.getInstance().unregister(this);
+    }
+
     /**
      * Delivered on the main thread because the presenter changes switches. Events that arrive
-     * before onCreateView, while presenter is still null, are dropped.
+     * before onCreateView, while presenter is still null, are dropped. EventBus only finds public
+     * subscriber methods.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    void getNotificationsFromServer(PushNotificationsWrapper pushNotificationsWrapper) {
+    public void getNotificationsFromServer(PushNotificationsWrapper pushNotificationsWrapper) {
         if (presenter != null) {
             presenter.handleGetNotificationsFromServer(pushNotificationsWrapper);
         }
@@ -102,7 +116,7 @@ public class NotificationFragment extends SideMenuFragment implements Notificati
      * Same null guard for the single-setting event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    void getNotificationsFromServer(PushNotifications pushNotifications) {
+    public void getNotificationsFromServer(PushNotifications pushNotifications) {
         if (presenter != null) {
             presenter.handleGetNotificationsFromServer(pushNotifications);
         }
@@ -115,8 +129,7 @@ public class NotificationFragment extends SideMenuFragment implements Notificati
 
     @Override
     public void setMenuItemChecked(boolean isChecked) {
-        // Uses setCheckable on the side-menu item.
-        getMenuItem().setCheckable(isChecked);
+        getMenuItem().setChecked(isChecked);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.miderex.c2.core.BusProvider;
 import com.miderex.c2.core.SideMenuFragment;
 import com.miderex.c2.events.AddFragmentEvent;
 import com.miderex.c2.ui.blockedtenants.BlockedTenantsFragment;
+import com.miderex.c2.ui.blockedtenants.changepassword.ChangePasswordFragment;
 
 public class PrivacySettingsFragment extends SideMenuFragment {
 
@@ -56,7 +57,6 @@ public class PrivacySettingsFragment extends SideMenuFragment {
 
     @OnClick(R.id.change_password_button)
     public void onChangePasswordClick(View view) {
-        // No action yet
-
+        BusProvider.getInstance().post(new AddFragmentEvent(ChangePasswordFragment.newInstance(false)));
     }
 }

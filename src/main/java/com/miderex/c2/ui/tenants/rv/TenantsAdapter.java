@@ -42,8 +42,10 @@ public class TenantsAdapter extends RecyclerView.Adapter<TenantsAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.textView.setText(tenants.get(position).getName() + " - " +
                 tenants.get(position).getApartmentName());
+        // Picasso refuses an empty path; a tenant without a photo gets the placeholder.
+        String imageUrl = tenants.get(position).getImageUrl();
         Picasso.with(holder.imageView.getContext())
-                .load(tenants.get(position).getImageUrl())
+                .load(imageUrl == null || imageUrl.isEmpty() ? null : imageUrl)
                 .placeholder(R.drawable.profile_pic)
                 .into(holder.imageView);
         // Stored on the holder so a click reports the tenant this row shows now, not the one it

@@ -150,8 +150,8 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
     }
 
     /**
-     * Disables the form while a submission is in flight. The photo strip is hidden whatever the
-     * argument is.
+     * Disables the form and hides the photo strip while a submission is in flight, and brings them
+     * back when it was refused.
      */
     @Override
     public void SetViewEnabled(boolean isEnabled){
@@ -160,7 +160,7 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
         this.add_info_text_view.setEnabled(isEnabled);
         this.subHazardTextView.setEnabled(isEnabled);
         this.radioGroup.setEnabled(isEnabled);
-        this.recyclerView.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         this.ticket_can_be_seen_text_view.setEnabled(isEnabled);
         this.publicRadioButton.setEnabled(isEnabled);
         this.anonymousRadioButton.setEnabled(isEnabled);
@@ -289,10 +289,10 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
         call.enqueue(new Callback<NewTicket>() {
             @Override
             public void onResponse(Call<NewTicket> call, Response<NewTicket> response) {
-                // A non-2xx response is only logged. The snackbar is not shown and the presenter
-                // is not notified.
+                // A refused ticket gives the form back, so it can be sent again.
                 if (!response.isSuccessful()) {
                     Log.d("Response code: ", String.valueOf(response.code()));
+                    onSubmitRefused();
                     return;
                 }
 
@@ -311,10 +311,23 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
             @Override
             public void onFailure(Call<NewTicket> call, Throwable t) {
                 Log.d("Failure:", t.getMessage());
+                onSubmitRefused();
             }
         });
 
 
+    }
+
+    /**
+     * Stops the spinner and gives the form back. The gallery built for this try is dropped, so the
+     * next try uploads the photos again.
+     */
+    private void onSubmitRefused() {
+        if (getView() == null) return;
+        images.clear();
+        hideProgressBar();
+        setSubmitEnabled(true);
+        SetViewEnabled(true);
     }
 
     @Override

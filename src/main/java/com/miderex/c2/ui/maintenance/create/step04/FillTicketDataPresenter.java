@@ -176,15 +176,10 @@ class FillTicketDataPresenter implements FillTicketDataContract.Presenter {
     }
 
     /**
-     * Returns the first element of the first pair, or "" when subcategories is empty.
+     * The chosen category; a category without sub-categories has no pair to take it from.
      */
     private String getHazardText() {
-        String s = "";
-        for (Pair<String, String> p : subcategories) {
-            s = p.first;
-            break;
-        }
-        return s;
+        return currentTicket.getHazardType() == null ? "" : currentTicket.getHazardType();
     }
 
     private String getScopeText() {

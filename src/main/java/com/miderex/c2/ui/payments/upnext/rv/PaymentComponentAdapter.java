@@ -15,8 +15,8 @@ import com.miderex.c2.network.models.TenantBalanceItem;
 import java.util.List;
 
 /**
- * Shows one row per TenantBalanceItem. Every holder it creates is a ViewHolder, whose bind
- * overrides TotalViewHolder.bind.
+ * Shows one row per TenantBalanceItem (a ViewHolder, whose bind overrides TotalViewHolder.bind),
+ * then a TotalViewHolder row with the total amount.
  */
 public class PaymentComponentAdapter extends RecyclerView.Adapter<PaymentComponentAdapter.TotalViewHolder> {
 
@@ -37,7 +37,7 @@ public class PaymentComponentAdapter extends RecyclerView.Adapter<PaymentCompone
                         .inflate(R.layout.item_payment_component, parent, false);
         // All view types inflate the same layout, so item_payment_component must contain the
         // title, month and amount views. Otherwise the required-view lookup during binding throws.
-        return new ViewHolder(view);
+        return viewType == TYPE_TOTAL ? new TotalViewHolder(view) : new ViewHolder(view);
     }
 
     @Override
@@ -47,7 +47,8 @@ public class PaymentComponentAdapter extends RecyclerView.Adapter<PaymentCompone
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // The charges and, after them, the total row.
+        return items.size() + 1;
     }
 
     @Override
