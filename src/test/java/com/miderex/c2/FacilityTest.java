@@ -144,7 +144,7 @@ public class FacilityTest {
         shadowOf(main).clickMenuItem(R.id.done_action);
         AppFlow.waitFor(() -> front() instanceof Reservation2ndScreenFragment);
         View summary = front().getView();
-        assertTrue(text(summary, R.id.starts_at_text_view).endsWith(" 10:00-11:00"));
+        AppFlow.waitFor(() -> text(summary, R.id.starts_at_text_view).endsWith(" 10:00-11:00"));
         click(summary.findViewById(R.id.starts_at_view));
         hours = hoursOf((ReservationFragment) front());
         tapHour(hours, 10);
@@ -194,7 +194,7 @@ public class FacilityTest {
         click(((RecyclerView) pool.findViewById(R.id.reservation_recycler_view)).getChildAt(0));
         AppFlow.waitFor(() -> front() instanceof Reservation2ndScreenFragment);
         View summary = front().getView();
-        assertEquals("Save changes", text(summary, R.id.submit_reservation_button));
+        AppFlow.waitFor(() -> "Save changes".equals(text(summary, R.id.submit_reservation_button)));
         click(summary.findViewById(R.id.starts_at_view));
         ReservationFragment reservation = (ReservationFragment) front();
         pickDay(reservation, 1);
@@ -223,6 +223,7 @@ public class FacilityTest {
     public void hoursAreBlockedAcrossAndFromMidnight() {
         openAmenity(HALL, "Party hall");
         ReservationFragment reservation = reserve();
+        hoursOf(reservation);
         assertTrue(reservation.getView().findViewById(R.id.all_day_checkbox).isShown());
 
         pickDay(reservation, 3);

@@ -1,30 +1,20 @@
 package com.miderex.c2.network.models;
 
-import java.util.List;
-
 /**
  * Request and reply of Users/login/tenant. The request carries only email and password; the reply
- * is the tenant's lease (the same fields as TenantLeaseModel) plus the token and the ids the app
- * stores. A refused login comes back with a null id and a message.
+ * is the tenant's lease plus the token and the ids the app stores. A refused login comes back with
+ * a null id and a message.
  */
-public class LoginNewAccount {
+public class LoginNewAccount extends TenantLeaseModel {
 
     private String email;
     private String password;
 
-    private String id;
     private String message;
-    private String leaseFrom;
-    private String leaseTo;
-    private String unitNumber;
-    private String propertyName;
-    private String propertyCode;
-    private String propertyEmail;
     private String propertyPhone;
     private String token;
     private String communityId;
     private String companyId;
-    private List<TenantLeaseItem> tenants;
     private boolean isPassTemp;
 
     public LoginNewAccount(String email, String password) {
@@ -36,36 +26,8 @@ public class LoginNewAccount {
         return email;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public String getLeaseFrom() {
-        return leaseFrom;
-    }
-
-    public String getLeaseTo() {
-        return leaseTo;
-    }
-
-    public String getUnitNumber() {
-        return unitNumber;
-    }
-
-    public String getPropertyName() {
-        return propertyName;
-    }
-
-    public String getPropertyCode() {
-        return propertyCode;
-    }
-
-    public String getPropertyEmail() {
-        return propertyEmail;
     }
 
     public String getPropertyPhone() {
@@ -82,10 +44,6 @@ public class LoginNewAccount {
 
     public String getCompanyId() {
         return companyId;
-    }
-
-    public List<TenantLeaseItem> getTenants() {
-        return tenants;
     }
 
     /**
