@@ -248,8 +248,6 @@ public class MainShellTest {
         TextView close = (TextView) pages.getChildAt(pages.getCurrentItem()).findViewById(R.id.close_tour);
         close.performClick();
         AppFlow.idle();
-        assertEquals(0, tour.getSupportFragmentManager().getBackStackEntryCount());
-        tour.findViewById(R.id.end_tour_button).performClick();
         assertTrue(tour.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(tour).getResultCode());
     }

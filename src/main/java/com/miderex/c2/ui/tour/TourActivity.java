@@ -7,10 +7,14 @@ import butterknife.ButterKnife;
 
 import com.miderex.c2.R;
 import com.miderex.c2.base.BaseActivity;
+import com.miderex.c2.core.BusProvider;
+import com.miderex.c2.events.HomeEvent;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Offers the tour. Starting it shows the tour pager over this screen (back or a page's close
- * takes it off again); ending it returns RESULT_OK to the caller.
+ * Offers the tour. Starting it shows the tour pager over this screen (back takes it off again);
+ * a page's close (HomeEvent) or ending it returns RESULT_OK to the caller, the main screen.
  */
 public class TourActivity extends BaseActivity {
 
@@ -19,6 +23,28 @@ public class TourActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tour);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    /**
+     * The main screen is stopped behind this one, so going home means closing the tour.
+     */
+    @Subscribe
+    public void onHomeEvent(HomeEvent event) {
+        if (event.getIsHomePage()) {
+            onEndTourClick(null);
+        }
     }
 
     public void onTourClick(View view) {
