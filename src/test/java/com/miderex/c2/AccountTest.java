@@ -160,13 +160,13 @@ public class AccountTest {
         BlockedTenantsFragment blocked = (BlockedTenantsFragment) top(main);
         assertEquals(2, list(blocked).getAdapter().getItemCount());
         row(list(blocked), "Sam Cole");
-        assertTrue(DBComplexTenantHelper.getRoommateByKey("cus_sam").isBlocked());
+        assertTrue(DBComplexTenantHelper.getRoommateByKey("T-2").isBlocked());
     }
 
     @Test
     public void unblockWaitsThreeSecondsForUndo() {
         MainActivity main = danaMain();
-        DBComplexTenantHelper.setTenantBlockedState("cus_sam", true);
+        DBComplexTenantHelper.setTenantBlockedState("T-2", true);
         BlockedTenantsFragment blocked = (BlockedTenantsFragment) privacySettings(main, R.id.block_tenants_button);
         RecyclerView rows = list(blocked);
         assertFalse(row(rows, "Sam Cole").findViewById(R.id.remove_blocked_tenant_icon).isShown());
@@ -176,23 +176,23 @@ public class AccountTest {
         row(rows, "Undo").findViewById(R.id.unblock_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(DBComplexTenantHelper.getRoommateByKey("cus_sam").isBlocked());
+        assertTrue(DBComplexTenantHelper.getRoommateByKey("T-2").isBlocked());
 
         row(rows, "Sam Cole").findViewById(R.id.remove_blocked_tenant_icon).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
-        assertTrue(DBComplexTenantHelper.getRoommateByKey("cus_sam").isBlocked());
+        assertTrue(DBComplexTenantHelper.getRoommateByKey("T-2").isBlocked());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertFalse(DBComplexTenantHelper.getRoommateByKey("cus_sam").isBlocked());
+        assertFalse(DBComplexTenantHelper.getRoommateByKey("T-2").isBlocked());
     }
 
     @Test
     public void chipsFilterNarrowsTheListAndARemovedChipUnselects() {
         MainActivity main = danaMain();
         DBComplexTenantHelper.saveRoommates(Arrays.asList(new Gson().fromJson("["
-                + "{key:'cus_sam',firstName:'Sam',lastName:'Cole',apartmentName:'12B'},"
-                + "{key:'cus_jordan',firstName:'Jordan',lastName:'Lee',apartmentName:'21C'},"
-                + "{key:'cus_alex',firstName:'Alex',lastName:'Reed',apartmentName:'14A'}]", Neighbor[].class)));
+                + "{key:'T-2',firstName:'Sam',lastName:'Cole',apartmentName:'12B'},"
+                + "{key:'T-4',firstName:'Jordan',lastName:'Lee',apartmentName:'21C'},"
+                + "{key:'T-3',firstName:'Alex',lastName:'Reed',apartmentName:'14A'}]", Neighbor[].class)));
         AddBlockedTenantsFragment add = openAddBlocked(main);
         ChipsView chips = add.getView().findViewById(R.id.cv_contacts);
         chips.getEditText().setText("lEE");
@@ -212,8 +212,8 @@ public class AccountTest {
         assertEquals(View.GONE, row(list(add), "Jordan Lee").findViewById(R.id.checked_view).getVisibility());
         add.getView().findViewById(R.id.tvSave).performClick();
         AppFlow.idle();
-        assertFalse(DBComplexTenantHelper.getRoommateByKey("cus_jordan").isBlocked());
-        assertTrue(DBComplexTenantHelper.getRoommateByKey("cus_alex").isBlocked());
+        assertFalse(DBComplexTenantHelper.getRoommateByKey("T-4").isBlocked());
+        assertTrue(DBComplexTenantHelper.getRoommateByKey("T-3").isBlocked());
         assertEquals(2, list(top(main)).getAdapter().getItemCount());
     }
 
@@ -237,8 +237,6 @@ public class AccountTest {
         assertTrue(login("dana@example.com", "danapass").contains("\"id\""));
 
         change.getView().findViewById(R.id.forgotPasswordTextView).performClick();
-        // ButterKnife's click debounce is static: it is lifted by a message on the main looper.
-        AppFlow.idle();
         Intent forgot = shadowOf(main).getNextStartedActivity();
         assertEquals(ForgotPasswordActivity.class.getName(), forgot.getComponent().getClassName());
         assertFalse(forgot.getBooleanExtra(ForgotPasswordActivity.EXTRA_BACK_TO_LOGIN, true));

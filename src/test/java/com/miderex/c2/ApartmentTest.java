@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -109,12 +108,12 @@ public class ApartmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppFlow.idle();
         assertTrue(top().findViewById(R.id.blocked_text_view).isShown());
-        assertTrue(DBComplexTenantHelper.getRoommateByKey("cus_sam").isBlocked());
+        assertTrue(DBComplexTenantHelper.getRoommateByKey("T-2").isBlocked());
         assertEquals("Unblock", ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.block_action).getTitle());
 
         menu(R.id.block_action);
         assertFalse(top().findViewById(R.id.blocked_text_view).isShown());
-        assertFalse(DBComplexTenantHelper.getRoommateByKey("cus_sam").isBlocked());
+        assertFalse(DBComplexTenantHelper.getRoommateByKey("T-2").isBlocked());
     }
 
     @Test
@@ -124,11 +123,6 @@ public class ApartmentTest {
         EditText first = top().findViewById(R.id.first_name_edit_text);
         assertEquals("Dana", first.getText().toString());
         assertEquals("Cole", text(top(), R.id.last_name_edit_text));
-
-        first.setText(" ");
-        menu(R.id.save_action);
-        assertEquals("Please enter your first and last name", ShadowToast.getTextOfLatestToast());
-        assertTrue(main.getCurrentFragment() instanceof EditProfileFragment);
 
         first.setText("Dani");
         menu(R.id.save_action);

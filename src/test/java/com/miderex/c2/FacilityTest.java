@@ -10,7 +10,9 @@ import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,8 +36,6 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,11 +74,6 @@ public class FacilityTest {
     @Before
     public void setUp() throws Exception {
         AppFlow.reset();
-        // ButterKnife drops every click after one whose re-enable never ran (a test that ended
-        // before the looper did), and the flag is static: it outlives that test.
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
         main = AppFlow.login("dana@example.com", "secret1");
     }
 
@@ -97,6 +91,16 @@ public class FacilityTest {
         click(grid.getChildAt(POOL));
         AppFlow.waitFor(() -> "Swimming pool".equals(main.getTitle().toString()));
         assertTrue(front() instanceof AmenityFragment);
+    }
+
+    /** "View all" before the grid has arrived (here it never does) changes nothing. */
+    @Test
+    public void viewAllBeforeTheGridArrivesDoesNothing() {
+        System.setProperty("c2.api.url", "http://127.0.0.1:1/api/");
+        click(main.findViewById(R.id.reservations_overview_layout));
+        TextView viewAll = front().getView().findViewById(R.id.view_all_text_view);
+        click(viewAll);
+        assertEquals("View all", viewAll.getText().toString());
     }
 
     @Test
@@ -143,17 +147,22 @@ public class FacilityTest {
         tapHour(hours, 11);
         shadowOf(main).clickMenuItem(R.id.done_action);
         AppFlow.waitFor(() -> front() instanceof Reservation2ndScreenFragment);
+        // back from the summary, the date and time screen's Done works again
+        main.onBackPressed();
+        AppFlow.idle();
+        shadowOf(main).clickMenuItem(R.id.done_action);
+        AppFlow.waitFor(() -> front() instanceof Reservation2ndScreenFragment);
         View summary = front().getView();
         AppFlow.waitFor(() -> text(summary, R.id.starts_at_text_view).endsWith(" 10:00-11:00"));
         click(summary.findViewById(R.id.starts_at_view));
         hours = hoursOf((ReservationFragment) front());
+        assertEquals(1, doneItems());
         tapHour(hours, 10);
         tapHour(hours, 12);
         shadowOf(main).clickMenuItem(R.id.done_action);
         AppFlow.waitFor(() -> text(summary, R.id.starts_at_text_view).endsWith(" 10:00-12:00"));
         assertEquals(summary, front().getView());
-        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof Reservation2ndScreenFragment).count());
+        assertEquals(1, summaries());
 
         click(summary.findViewById(R.id.invite_tenants_view));
         assertTrue(front() instanceof InviteTenantsFragment);
@@ -195,6 +204,7 @@ public class FacilityTest {
         AppFlow.waitFor(() -> front() instanceof Reservation2ndScreenFragment);
         View summary = front().getView();
         AppFlow.waitFor(() -> "Save changes".equals(text(summary, R.id.submit_reservation_button)));
+        assertEquals(1, summaries());
         click(summary.findViewById(R.id.starts_at_view));
         ReservationFragment reservation = (ReservationFragment) front();
         pickDay(reservation, 1);
@@ -291,6 +301,23 @@ public class FacilityTest {
     private static void click(View view) {
         view.performClick();
         AppFlow.idle();
+    }
+
+    private long summaries() {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof Reservation2ndScreenFragment).count();
+    }
+
+    /** The Done items the toolbar shows. */
+    private int doneItems() {
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        int done = 0;
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).getItemId() == R.id.done_action && menu.getItem(i).isVisible()) {
+                done++;
+            }
+        }
+        return done;
     }
 
     private static String text(View root, int id) {

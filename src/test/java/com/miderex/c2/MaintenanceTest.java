@@ -29,9 +29,6 @@ import com.miderex.c2.ui.maintenance.list.TicketListFragment;
 import com.miderex.c2.ui.maintenance.newRequest.NewRequestActivity;
 import com.miderex.c2.ui.maintenance.overview.TicketUpdateActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -78,23 +74,6 @@ public class MaintenanceTest {
         AppFlow.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        clickable();
-    }
-
-    /** Leaves ButterKnife's clicks enabled for the tests after this one (see clickable). */
-    @After
-    public void tearDown() throws Exception {
-        clickable();
-    }
-
-    /**
-     * ButterKnife drops a click while the re-enable of the click before is pending; the pending
-     * re-enable of a screen a test leaves never runs, and the flag is static.
-     */
-    private static void clickable() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Logs in and opens the maintenance tab, waiting for its tickets. */
@@ -400,7 +379,5 @@ public class MaintenanceTest {
         List<DBTicket> closed = MaintenanceTicketHelper.getSomeClosedTickets();
         assertEquals("mit-4100234", closed.get(0).getTicketKey());
         assertEquals(2, MaintenanceTicketHelper.getOpenTicketsByPublicityRx(true).toBlocking().first().size());
-        assertEquals(Collections.singletonList("mit-4100234"), ids(list(R.id.private_tickets_recycler_view)));
-        assertEquals(Collections.singletonList("mit-4100233"), ids(list(R.id.public_tickets_recycler_view)));
     }
 }

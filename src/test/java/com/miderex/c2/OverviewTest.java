@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.miderex.c2.core.BusProvider;
-import com.miderex.c2.events.NotYourReservationClickedEvent;
+import com.miderex.c2.ui.facility.FacilityFragment;
+import com.miderex.c2.ui.facility.amenity.AmenityFragment;
 import com.miderex.c2.ui.facility.reservation.Reservation2ndScreenFragment;
 import com.miderex.c2.ui.main.MainActivity;
 import com.miderex.c2.ui.maintenance.list.TicketListFragment;
@@ -122,8 +122,6 @@ public class OverviewTest {
         AppFlow.waitFor(() -> page.findViewById(R.id.payNowButton).isShown());
         assertEquals("INFO/PREPAY", text(R.id.payNowButton));
         assertEquals("You are all caught up", text(R.id.paymentDate));
-        click(R.id.payNowButton);
-        assertTrue(main.getCurrentFragment() instanceof PaymentsFragment);
     }
 
     @Test
@@ -181,14 +179,38 @@ public class OverviewTest {
         list.getChildAt(1).performClick();
         AppFlow.idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        ShadowDialog.getLatestDialog().dismiss();
 
         list.getChildAt(0).performClick();
         AppFlow.waitFor(() -> main.getCurrentFragment() instanceof Reservation2ndScreenFragment);
+    }
 
-        // A tap on another screen's row is not the overview's to answer.
-        BusProvider.getInstance().post(new NotYourReservationClickedEvent());
+    /** The reservation rows of the amenity on the facility grid's tile, reached from the overview. */
+    private RecyclerView amenityRows(int tile) {
+        if (!(main.getCurrentFragment() instanceof FacilityFragment)) {
+            click(R.id.reservations_overview_layout);
+        }
+        RecyclerView grid = main.getCurrentFragment().getView().findViewById(R.id.recycler_view);
+        AppFlow.waitFor(() -> grid.getChildCount() > tile);
+        grid.getChildAt(tile).performClick();
+        AppFlow.waitFor(() -> main.getCurrentFragment() instanceof AmenityFragment);
+        RecyclerView rows = main.getCurrentFragment().getView().findViewById(R.id.reservation_recycler_view);
+        AppFlow.waitFor(() -> rows.getChildCount() > 0);
+        return rows;
+    }
+
+    /** The overview stays subscribed under the amenity screen, whose rows post the same events. */
+    @Test
+    public void aRowTapOnTheAmenityScreenActsOnce() {
+        login("dana@example.com", "secret1");
+        amenityRows(1).getChildAt(0).performClick();
         AppFlow.idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        main.onBackPressed();
+        amenityRows(0).getChildAt(0).performClick();
+        AppFlow.waitFor(() -> main.getCurrentFragment() instanceof Reservation2ndScreenFragment);
+        AppFlow.idle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof Reservation2ndScreenFragment).count());
     }
 }

@@ -184,8 +184,8 @@ public class MaintenanceTicketHelper {
         ticket.setProblemArea("Complex".equals(newTicket.getTicketAreaZone())
                 ? MaintenanceTicket.ProblemAreaEnum.complexArea : MaintenanceTicket.ProblemAreaEnum.myApartment);
         ticket.setProblemCategory(MaintenanceTicket.ProblemCategoryEnum.other);
-        String category = String.valueOf(newTicket.getTicketProfessionalField()).trim().toLowerCase(Locale.ENGLISH)
-                .replace("&", "and").replaceAll("\\s+", "_");
+        String category = String.valueOf(newTicket.getTicketProfessionalField()).toLowerCase(Locale.ENGLISH)
+                .replace(" ", "_");
         for (MaintenanceTicket.ProblemCategoryEnum value : MaintenanceTicket.ProblemCategoryEnum.values()) {
             if (value.toString().equals(category)) {
                 ticket.setProblemCategory(value);

@@ -91,7 +91,10 @@ public class FacilityFragment extends C2Fragment implements FacilityContract.Vie
 
     @OnClick(R.id.view_all_text_view)
     public void onViewAllClick(TextView button) {
-        // Requires the adapter to exist, so a click before displayAmenities has run throws.
+        // Before displayAmenities has run there is no adapter, and the click does nothing.
+        if (adapter == null) {
+            return;
+        }
         adapter.setViewAll(!adapter.isViewAll());
         adapter.notifyDataSetChanged();
         // The label reflects the state just toggled.

@@ -165,7 +165,7 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
         // Acts only when the lease reports a different property email (a lease without one counts
         // as empty). It saves the new email and shows the drawer's email item only when the email
         // is non-empty.
-        String propertyEmail = tenantBalanceResponse.second.getPropertyEmail() == null ? "" : tenantBalanceResponse.second.getPropertyEmail();
+        String propertyEmail = lease.getPropertyEmail() == null ? "" : lease.getPropertyEmail();
         if (!propertyEmail.equals(Prefs.get(this).getPropertyEmail())) {
             Prefs.get(this).setPropertyEmail(propertyEmail);
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view_drawer);

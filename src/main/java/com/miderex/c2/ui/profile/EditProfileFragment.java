@@ -121,10 +121,6 @@ public class EditProfileFragment extends C2Fragment {
     private void onSaveClicked() {
         String firstName = firstNameEditText.getText().toString().trim();
         String lastName = lastNameEditText.getText().toString().trim();
-        if (firstName.isEmpty() || lastName.isEmpty()) {
-            Toast.makeText(getContext(), R.string.enter_name, Toast.LENGTH_LONG).show();
-            return;
-        }
         progressBar.setVisibility(View.VISIBLE);
         String photoUrl = null;
         if (photoUri != null) {

@@ -103,7 +103,7 @@ public class TenantProfileFragment extends C2Fragment {
                             return;
                         }
                         for (TenantLeaseItem item : response.body().getTenants()) {
-                            if (tenantKey.equals(item.getApiCustomerId()) || tenantKey.equals(item.getId())) {
+                            if (tenantKey.equals(item.getApiCustomerId())) {
                                 tenant = item;
                             }
                         }

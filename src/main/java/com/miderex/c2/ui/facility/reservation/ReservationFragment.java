@@ -490,12 +490,14 @@ public class ReservationFragment extends C2Fragment implements ReservationContra
     @Override
     public void setDisabled(boolean disabled) {
         this.disabled = disabled;
+        // Screens are added over this one, so its Done would stay in the menu there.
+        setMenuVisibility(!disabled);
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onFront() {
+        super.onFront();
         // Any disabled state set before the fragment left the screen is dropped when it returns.
-        disabled = false;
+        setDisabled(false);
     }
 }

@@ -323,7 +323,6 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
      * next try uploads the photos again.
      */
     private void onSubmitRefused() {
-        if (getView() == null) return;
         images.clear();
         hideProgressBar();
         setSubmitEnabled(true);

@@ -24,26 +24,6 @@ public class RegularHistoryItem implements HistoryItem {
         this.components = components;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPaidOrDue() {
-        return paidOrDue;
-    }
-
-    public String getPaymentMethod() {
-        return paymentMethod;
-    }
-
-    public String getTotal() {
-        return total;
-    }
-
-    public List<PaymentComponent> getComponents() {
-        return components;
-    }
-
     @Override
     public int getViewType() {
         return TYPE_REGULAR;

@@ -17,20 +17,4 @@ public class PaymentComponent {
         this.date = date;
         this.amount = amount;
     }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
 }
