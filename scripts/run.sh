@@ -5,4 +5,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 [ -f target/prep/aar-classes.jar ] || bash scripts/prepare.sh
-mvn -B test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false | sed -n '/^== /,/^\[INFO\] Tests run/p'
+mvn -B test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false | sed -n '/== /,/Tests run/p'

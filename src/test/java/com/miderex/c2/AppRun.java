@@ -1,6 +1,7 @@
 package com.miderex.c2;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.miderex.c2.ui.main.MainActivity;
 import com.miderex.c2.ui.onboarding.OnBoardingActivity;
@@ -10,9 +11,13 @@ import com.miderex.c2.utils.views.BottomBarView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start as this machine hosts it (scripts/run.sh): the launcher under Robolectric with the real
@@ -22,17 +27,19 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
 public class AppRun {
 
     private static final File SCREENS = new File("target/screens");
     private int count;
 
     private void show(Activity activity) throws Exception {
-        AppFlow.idle();
+        // Lets page scrolls and other animations finish first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String name = String.format("%02d-%s", ++count, AppFlow.screenName(activity).replace(" / ", "-"));
         File png = AppFlow.screenshot(activity, SCREENS, name);
         System.out.println("== " + AppFlow.screenName(activity) + "  (" + png + ")");
-        for (String text : AppFlow.texts(activity.getWindow().getDecorView())) {
+        for (String text : AppFlow.textsOnScreen(activity.getWindow().getDecorView())) {
             System.out.println("   " + text.replace('\n', ' '));
         }
     }
