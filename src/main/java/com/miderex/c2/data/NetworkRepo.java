@@ -10,9 +10,6 @@ import com.miderex.c2.network.models.KeyWrapper;
 import com.miderex.c2.network.models.ReservationModel;
 
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
 import rx.Single;
@@ -60,12 +57,7 @@ class NetworkRepo {
      * Built on each call, so a changed API url setting is followed.
      */
     private AmenitiesApi api() {
-        return new Retrofit.Builder()
-                .baseUrl(RetrofitServiceClient.baseUrl(BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(AmenitiesApi.class);
+        return RetrofitServiceClient.getRxApi(AmenitiesApi.class, BASE_URL);
     }
 
     /**

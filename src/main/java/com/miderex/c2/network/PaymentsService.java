@@ -8,8 +8,6 @@ import java.util.List;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The payments side of the server: the client of the payment calls, the reason a call was
@@ -44,11 +42,7 @@ public class PaymentsService {
      * Built on each call, so a changed API url setting is followed.
      */
     public static RetrofitApi api() {
-        return new Retrofit.Builder()
-                .baseUrl(RetrofitServiceClient.baseUrl(BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitApi.class);
+        return RetrofitServiceClient.getRetrofitApi(BASE_URL);
     }
 
     /**

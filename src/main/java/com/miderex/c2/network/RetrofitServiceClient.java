@@ -2,6 +2,7 @@ package com.miderex.c2.network;
 
 import com.miderex.c2.network.api.AuthenticationApi;
 import com.miderex.c2.network.api.CategoriesApi;
+import com.miderex.c2.network.api.RetrofitApi;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -30,23 +31,34 @@ public class RetrofitServiceClient {
      * CategoriesApi returns RxJava 1 observables, hence the RxJava 1 call adapter.
      */
     public static CategoriesApi getCategoriesApi() {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl(MAINTENANCE_BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(CategoriesApi.class);
+        return getRxApi(CategoriesApi.class, MAINTENANCE_BASE_URL);
     }
 
     /**
      * AuthenticationApi returns RxJava 1 observables too; it is served by the login backend.
      */
     public static AuthenticationApi getAuthenticationApi() {
+        return getRxApi(AuthenticationApi.class, MAINTENANCE_BASE_URL);
+    }
+
+    /**
+     * RetrofitApi with Gson, on the setting's url or the caller's own default. Built on each call,
+     * so a changed setting is followed.
+     */
+    public static RetrofitApi getRetrofitApi(String defaultUrl) {
+        return builder(defaultUrl).build().create(RetrofitApi.class);
+    }
+
+    /**
+     * An interface whose calls return RxJava 1 observables, with Gson and the RxJava 1 call adapter.
+     */
+    public static <T> T getRxApi(Class<T> api, String defaultUrl) {
+        return builder(defaultUrl).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(api);
+    }
+
+    private static Retrofit.Builder builder(String defaultUrl) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl(MAINTENANCE_BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(AuthenticationApi.class);
+                .baseUrl(baseUrl(defaultUrl))
+                .addConverterFactory(GsonConverterFactory.create());
     }
 }

@@ -45,8 +45,6 @@ import java.io.IOException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -146,11 +144,7 @@ public class CreateProfileActivity extends BaseLoginActivity {
     private void sendProfile() {
         Prefs prefs = Prefs.get(this);
         String token = "Bearer " + prefs.getToken();
-        RetrofitApi api = new Retrofit.Builder()
-                .baseUrl(RetrofitServiceClient.baseUrl("https://backend.example/api/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitApi.class);
+        RetrofitApi api = RetrofitServiceClient.getRetrofitApi("https://backend.example/api/");
         String firstName = MyUserHelper.getFirstName();
         String lastName = MyUserHelper.getLastName();
         if (croppedPhoto == null) {

@@ -17,7 +17,6 @@ import com.miderex.c2.events.AnnouncementsReceivedWrapper;
 import com.miderex.c2.events.network.MaintenanceTicketDownloadedEvent;
 import com.miderex.c2.navigation.NavigationManager;
 import com.miderex.c2.network.RetrofitServiceClient;
-import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.AmenityModel;
 import com.miderex.c2.network.models.AnnouncementsWrapper;
 import com.miderex.c2.network.models.ReservationModel;
@@ -35,8 +34,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -75,11 +72,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
     @Override
     public void getData() {
         Prefs prefs = Prefs.get(view.getContextFromView());
-        new Retrofit.Builder()
-                .baseUrl(RetrofitServiceClient.baseUrl("https://api.residentportal.example/api/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitApi.class)
+        RetrofitServiceClient.getRetrofitApi("https://api.residentportal.example/api/")
                 .getAnnouncements("Bearer " + prefs.getToken(), prefs.getCommunityId())
                 .enqueue(new Callback<AnnouncementsWrapper>() {
                     @Override

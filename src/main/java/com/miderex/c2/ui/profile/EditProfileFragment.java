@@ -32,8 +32,6 @@ import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The signed-in tenant's own profile: first and last name, and a photo chosen in the photo picker.
@@ -138,11 +136,7 @@ public class EditProfileFragment extends C2Fragment {
     private void saveProfile(String firstName, String lastName, String photoUrl) {
         Prefs prefs = Prefs.get(getContext());
         String token = "Bearer " + prefs.getToken();
-        RetrofitApi api = new Retrofit.Builder()
-                .baseUrl(RetrofitServiceClient.baseUrl("https://connect.tenantportal.example/api/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitApi.class);
+        RetrofitApi api = RetrofitServiceClient.getRetrofitApi("https://connect.tenantportal.example/api/");
         if (photoUrl == null) {
             api.UpdateTenantProfileNoImage(token, prefs.getApiCustomerId(), new TProfile(firstName, lastName))
                     .enqueue(onSaved(firstName, lastName, null));

@@ -20,7 +20,6 @@ import com.miderex.c2.core.C2Fragment;
 import com.miderex.c2.core.Prefs;
 import com.miderex.c2.database.helper.DBComplexTenantHelper;
 import com.miderex.c2.network.RetrofitServiceClient;
-import com.miderex.c2.network.api.RetrofitApi;
 import com.miderex.c2.network.models.TenantLeaseItem;
 import com.miderex.c2.network.models.TenantLeaseModel;
 import com.squareup.picasso.Picasso;
@@ -28,8 +27,6 @@ import com.squareup.picasso.Picasso;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Shows one tenant's profile, with a block action in the options menu.
@@ -90,11 +87,7 @@ public class TenantProfileFragment extends C2Fragment {
      * it arrives; until then the result is null.
      */
     public TenantLeaseItem getTenantFromKey() {
-        new Retrofit.Builder()
-                .baseUrl(RetrofitServiceClient.baseUrl("https://connect.tenantportal.example/api/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RetrofitApi.class)
+        RetrofitServiceClient.getRetrofitApi("https://connect.tenantportal.example/api/")
                 .getTenantLease("Bearer " + Prefs.get(getContext()).getToken(), tenantKey)
                 .enqueue(new Callback<TenantLeaseModel>() {
                     @Override
