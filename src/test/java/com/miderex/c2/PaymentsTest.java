@@ -198,10 +198,10 @@ public class PaymentsTest {
         assertEquals("[STRIPE TEST BANK, ****6789, (Verify)]", row(sources, 1).toString());
 
         find(R.id.add_card_button).performClick();
-        dialogOk(R.id.card_number_edit_text, "5555555555554444", R.id.exp_month_edit_text, 12,
+        dialogOk(R.id.card_number_edit_text, "5200828282828210", R.id.exp_month_edit_text, 12,
                 R.id.exp_year_edit_text, 2030, R.id.cvc_edit_text, 123);
         AppFlow.waitFor(() -> sources.getAdapter().getCount() == 3);
-        assertEquals("[MasterCard, Credit ****4444, SET]", row(sources, 2).toString());
+        assertEquals("[MasterCard, Debit ****8210, SET]", row(sources, 2).toString());
 
         // removing the chosen source leaves none chosen
         sources.getAdapter().getView(0, null, sources).findViewById(R.id.set_lbl).performClick();

@@ -412,7 +412,7 @@ public class BackendServer {
         return status("verified", "The bank account is verified");
     }
 
-    /** {source} is not used: the kind of source follows from the token (btok_ from plaid, or tok_). */
+    /** {source} is not used: the kind of source follows from the token (btok_ from plaid, or tok_{brand}_{funding}_{last4}). */
     private JsonElement addSource(Req r) {
         JsonObject t = self(r, s(r.body, "apiCustomerId"));
         String token = s(r.body, "sourceToken");
@@ -429,20 +429,14 @@ public class BackendServer {
             amounts.add("32");
             amounts.add("45");
             source.add("verifyAmounts", amounts);
-        } else if (token != null && token.startsWith("tok_")) {
-            String[][] brands = {{"mastercard", "MasterCard", "4444"}, {"amex", "American Express", "8431"},
-                    {"discover", "Discover", "1117"}, {"diners", "Diners Club", "0004"}, {"", "Visa", "4242"}};
-            for (String[] brand : brands) {
-                if (token.contains(brand[0])) {
-                    source.addProperty("id", "card_" + (++counter));
-                    source.addProperty("type", "Card");
-                    source.addProperty("typeName", brand[1]);
-                    source.addProperty("funding", token.contains("debit") ? "debit" : "credit");
-                    source.addProperty("last4", brand[2]);
-                    source.addProperty("status", "chargeable");
-                    break;
-                }
-            }
+        } else if (token != null && token.matches("tok_[^_]+_[^_]+_\\d{4}")) {
+            String[] card = token.split("_");
+            source.addProperty("id", "card_" + (++counter));
+            source.addProperty("type", "Card");
+            source.addProperty("typeName", card[1]);
+            source.addProperty("funding", card[2]);
+            source.addProperty("last4", card[3]);
+            source.addProperty("status", "chargeable");
         } else {
             throw new Fail(400, "Unknown source token");
         }

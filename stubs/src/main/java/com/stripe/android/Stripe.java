@@ -1,8 +1,10 @@
 // Stand-in for the Stripe Android SDK's com.stripe.android.Stripe (stripe-android 8.7.0), whose tokens come from
 // Stripe's server (api.stripe.com), which can't be reached here. It answers the one call the app makes,
-// createToken(Card, TokenCallback), the way Stripe's test mode does: a valid card becomes one of Stripe's test
-// tokens for its brand (tok_visa, tok_mastercard, tok_amex, ...; "_debit" for Stripe's debit test numbers),
-// delivered on the main thread. This class is compiled ahead of the SDK's own and replaces it on the class path.
+// createToken(Card, TokenCallback): a valid card becomes a token whose id carries what the backend stand-in needs,
+// tok_{brand}_{funding}_{last4} (tok_Visa_credit_4242), delivered on the main thread. The app's Card has no funding
+// (Stripe's server knows it), so it follows Stripe's test numbers: their debit ones are debit, 5105105105105100 is
+// prepaid, and every other card counts as credit. This class is compiled ahead of the SDK's own and replaces it on
+// the class path.
 package com.stripe.android;
 
 import android.content.Context;
@@ -30,11 +32,9 @@ public class Stripe {
                 callback.onError(new IllegalArgumentException("Your card's number is invalid."));
                 return;
             }
-            String id = "tok_" + (brand.equals(Card.AMERICAN_EXPRESS) ? "amex" : brand.equals(Card.DINERS_CLUB) ? "diners"
-                    : brand.toLowerCase().replace(" ", ""));
-            if (DEBIT_TEST_NUMBERS.contains(card.getNumber())) {
-                id += "_debit";
-            }
+            String funding = DEBIT_TEST_NUMBERS.contains(card.getNumber()) ? Card.FUNDING_DEBIT
+                    : card.getNumber().equals("5105105105105100") ? Card.FUNDING_PREPAID : Card.FUNDING_CREDIT;
+            String id = "tok_" + brand + "_" + funding + "_" + card.getLast4();
             callback.onSuccess(new Token(id, false, new Date(), false, card));
         });
     }
