@@ -95,13 +95,6 @@ public class Tooltip {
         }
 
         /**
-         * Takes a dimension resource, as the library's int overload does.
-         */
-        public Builder setCornerRadius(int resId) {
-            return setCornerRadius(anchor.getContext().getResources().getDimension(resId));
-        }
-
-        /**
          * The side of the anchor the tooltip appears on: START, END, TOP or BOTTOM.
          */
         public Builder setGravity(int gravity) {

@@ -29,7 +29,7 @@ import rx.subjects.Subject;
  * the stored data. copyToRealm/copyToRealmOrUpdate store copies (an update by @PrimaryKey writes
  * the fields into the instance already stored); copyFromRealm hands out detached copies. Nested
  * RealmModel and RealmList values are copied the same way. Writes outside a transaction are
- * allowed. Every instance sees the same data; close only marks the instance closed.
+ * allowed. Every instance sees the same data; close only cancels an open transaction.
  */
 public class Realm implements Closeable {
     private static final Map<Class<?>, List<RealmModel>> TABLES = new HashMap<>();
@@ -38,7 +38,6 @@ public class Realm implements Closeable {
     private static final Subject<Object, Object> CHANGES = PublishSubject.<Object>create().toSerialized();
     private static RealmConfiguration defaultConfiguration;
 
-    private boolean closed;
     private boolean inTransaction;
     private Map<Class<?>, List<RealmModel>> savedTables;
     private Map<RealmModel, Object[]> savedValues;
@@ -69,7 +68,7 @@ public class Realm implements Closeable {
         return new RealmQuery<>(clazz);
     }
 
-    public void beginTransaction() {
+    private void beginTransaction() {
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction.");
         }
@@ -98,7 +97,7 @@ public class Realm implements Closeable {
         }
     }
 
-    public void commitTransaction() {
+    private void commitTransaction() {
         endTransaction();
         CHANGES.onNext(this);
     }
@@ -106,7 +105,7 @@ public class Realm implements Closeable {
     /**
      * Puts back every stored object, field value and list content as it was at beginTransaction.
      */
-    public void cancelTransaction() {
+    private void cancelTransaction() {
         synchronized (TABLES) {
             TABLES.clear();
             TABLES.putAll(savedTables);
@@ -182,12 +181,6 @@ public class Realm implements Closeable {
         return object;
     }
 
-    public void delete(Class<? extends RealmModel> clazz) {
-        synchronized (TABLES) {
-            TABLES.remove(clazz);
-        }
-    }
-
     public void deleteAll() {
         synchronized (TABLES) {
             TABLES.clear();
@@ -199,11 +192,6 @@ public class Realm implements Closeable {
         if (inTransaction) {
             cancelTransaction();
         }
-        closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     static Observable<Object> changes() {

@@ -147,12 +147,9 @@ public class BackendServer {
     private void addRoutes() {
         // start, account
         route("GET", "Config/residents/android", null, r -> obj("version", s(db.getAsJsonObject("config"), "androidVersion")));
-        route("POST", "Config", null, this::checkVersion);
         route("POST", "Users/login/tenant", null, this::loginTenant);
         route("POST", "Users/register/tenant", null, this::recoverPassword);
-        route("POST", "auth/login/{role}", null, this::authLogin);
         route("POST", "auth/reset/{role}", ANY, this::authReset);
-        route("POST", "auth/forget/{role}", null, this::authForget);
         // lease, profile
         route("GET", "UserData/{tenantId}", TENANT, r -> leaseJson(member(r, r.p("tenantId"))));
         route("POST", "UserData/{tenantId}/update", TENANT, this::updateProfile);
@@ -170,23 +167,13 @@ public class BackendServer {
         // maintenance
         route("POST", "tenants/addNewTicket", null, this::addTicket);
         route("GET", "tenants/getPrivateTickets/{tenantId}", null, this::privateTickets);
-        route("GET", "tenants/getPublicTickets/{complexKey}", TENANT, this::publicTickets);
         route("GET", "manager/GetCategories/", ANY, r -> obj("categories", db.get("categories")));
         // community: announcements, amenities, reservations
         route("GET", "complexes/{complexKey}/announcements", TENANT, this::announcements);
         route("GET", "complexes/{complexKey}/amenities", TENANT, this::amenities);
-        route("GET", "amenities/{amenityKey}/reservations", TENANT, this::reservations);
         route("POST", "amenities/{amenityKey}/reservations", TENANT, r -> saveReservation(r, null));
         route("PUT", "amenities/{amenityKey}/reservations/{key}", TENANT, r -> saveReservation(r, r.p("key")));
         route("DELETE", "amenities/{amenityKey}/reservations/{key}", TENANT, this::deleteReservation);
-    }
-
-    private JsonElement checkVersion(Req r) {
-        String version = s(r.body, "version");
-        String newest = s(db.getAsJsonObject("config"), "androidVersion");
-        JsonObject reply = obj("version", newest);
-        reply.addProperty("updateRequired", version == null || compareVersions(version, newest) < 0);
-        return reply;
     }
 
     private JsonElement loginTenant(Req r) {
@@ -212,24 +199,6 @@ public class BackendServer {
         return obj("message", "We sent password reset instructions to " + email);
     }
 
-    private JsonElement authLogin(Req r) {
-        String role = r.p("role");
-        JsonObject user = byCredentials(role + "s", s(r.body, "email"), s(r.body, "password"));
-        if (user == null || !Arrays.asList(TENANT, "manager", "vendor").contains(role)) {
-            throw new Fail(401, "Wrong e-mail or password");
-        }
-        if (role.equals(TENANT)) {
-            JsonObject reply = obj("tenantUser", tenantJson(user));
-            reply.addProperty("token", newToken(TENANT, s(user, "id")));
-            reply.addProperty("isPassTemp", user.get("tempPassword").getAsBoolean());
-            return reply;
-        }
-        JsonObject reply = user.deepCopy();
-        reply.remove("password");
-        reply.addProperty("token", newToken(role, s(user, "key")));
-        return reply;
-    }
-
     private JsonElement authReset(Req r) {
         if (!r.who[0].equals(r.p("role"))) {
             throw new Fail(403, "The token is not a " + r.p("role") + " token");
@@ -238,23 +207,14 @@ public class BackendServer {
         if (password == null || password.length() < 6) {
             throw new Fail(400, "The password must have at least 6 characters");
         }
-        JsonObject user = r.who[0].equals(TENANT) ? r.me : find(db.getAsJsonArray(r.who[0] + "s"), "key", r.who[1]);
-        user.addProperty("password", password);
-        user.addProperty("tempPassword", false);
+        r.me.addProperty("password", password);
+        r.me.addProperty("tempPassword", false);
         for (Iterator<String[]> it = tokens.values().iterator(); it.hasNext(); ) {
             if (Arrays.equals(it.next(), r.who)) {
                 it.remove();
             }
         }
         return obj("token", newToken(r.who[0], r.who[1]));
-    }
-
-    private JsonElement authForget(Req r) {
-        JsonArray users = db.getAsJsonArray(r.p("role") + "s");
-        if (users == null || find(users, "email", s(r.body, "email")) == null) {
-            throw new Fail(404, "Unknown e-mail");
-        }
-        return null;
     }
 
     private JsonElement updateProfile(Req r) {
@@ -495,19 +455,11 @@ public class BackendServer {
 
     private JsonElement privateTickets(Req r) {
         JsonObject t = tenant(r.p("tenantId"));
-        return tickets(t == null ? r.p("tenantId") : s(t, "id"), null);
-    }
-
-    private JsonElement publicTickets(Req r) {
-        return tickets(null, s(complexFor(r), "id"));
-    }
-
-    private JsonObject tickets(String openerKey, String complexId) {
+        String openerKey = t == null ? r.p("tenantId") : s(t, "id");
         JsonArray list = new JsonArray();
         for (JsonElement e : db.getAsJsonArray("tickets")) {
             JsonObject ticket = e.getAsJsonObject();
-            if (openerKey != null ? openerKey.equals(s(ticket, "ticketOpenerKey"))
-                    : "Complex".equals(s(ticket, "ticketAreaZone")) && complexId.equals(s(ticket, "communityId"))) {
+            if (openerKey.equals(s(ticket, "ticketOpenerKey"))) {
                 list.add(ticket);
             }
         }
@@ -542,10 +494,6 @@ public class BackendServer {
             }
         }
         return obj("amenities", list);
-    }
-
-    private JsonElement reservations(Req r) {
-        return reservationList(s(amenity(r), "amenityKey"), s(r.me, "id"));
     }
 
     private JsonArray reservationList(String amenityKey, String viewer) {
@@ -1169,18 +1117,6 @@ public class BackendServer {
 
     private static String money(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("-")[0].split("\\.");
-        String[] y = b.split("-")[0].split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
-            if (d != 0) {
-                return d;
-            }
-        }
-        return 0;
     }
 
     private static String today() {
