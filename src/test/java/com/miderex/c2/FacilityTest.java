@@ -55,7 +55,6 @@ import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,12 +140,7 @@ public class FacilityTest {
     @Test
     public void newReservationWithInviteAndPhotoIsSubmittedExportedAndFacilityShown() throws Exception {
         AppFlow.waitFor(() -> !DBComplexTenantHelper.getAllChatNeighbours(false).isEmpty());
-        openAmenity(HALL, "Party hall");
-        RecyclerView hours = hoursOf(reserve());
-        tapHour(hours, 10);
-        tapHour(hours, 11);
-        shadowOf(main).clickMenuItem(R.id.done_action);
-        AppFlow.waitFor(() -> front() instanceof Reservation2ndScreenFragment);
+        reserveHall();
         // back from the summary, the date and time screen's Done works again
         main.onBackPressed();
         AppFlow.idle();
@@ -155,7 +149,7 @@ public class FacilityTest {
         View summary = front().getView();
         AppFlow.waitFor(() -> text(summary, R.id.starts_at_text_view).endsWith(" 10:00-11:00"));
         click(summary.findViewById(R.id.starts_at_view));
-        hours = hoursOf((ReservationFragment) front());
+        RecyclerView hours = hoursOf((ReservationFragment) front());
         assertEquals(1, doneItems());
         tapHour(hours, 10);
         tapHour(hours, 12);
@@ -272,24 +266,19 @@ public class FacilityTest {
     }
 
     /**
-     * The server refuses hours that overlap another tenant's reservation (with its message) and
-     * accepts hours that only touch it; the accepted one is stored as the user's own.
+     * Hours taken while the summary is open: the server refuses them and the summary shows its
+     * message in a dialog.
      */
     @Test
-    public void serverRefusesOverlapAndAcceptsTouchingHours() {
-        openFacility();
-        ReservationModel jordans = stored("A-POOL").get(1);
-        long start = Long.parseLong(jordans.getStartDate());
-        Throwable refused = Repo.getInstance().createReservationRx("A-POOL", reservation(start - 3600000, start + 1800000))
-                .map(key -> (Throwable) null).onErrorReturn(e -> e).toBlocking().value();
-        assertTrue(refused.getMessage(), refused.getMessage().startsWith("The amenity is already reserved from"));
-        assertEquals(2, stored("A-POOL").size());
-
-        assertNull(Repo.getInstance().createReservationRx("A-POOL", reservation(start - 3600000, start))
-                .map(key -> (Throwable) null).onErrorReturn(e -> e).toBlocking().value());
-        ReservationModel accepted = stored("A-POOL").get(1);
-        assertEquals(String.valueOf(start - 3600000), accepted.getStartDate());
-        assertTrue(accepted.getMyReservation());
+    public void refusedReservationShowsTheServersMessage() {
+        reserveHall();
+        View summary = front().getView();
+        AppFlow.waitFor(() -> text(summary, R.id.starts_at_text_view).endsWith(" 10:00-11:00"));
+        Repo.getInstance().createReservationRx("A-HALL", reservation(at(0, 10), at(0, 11))).toBlocking().value();
+        click(summary.findViewById(R.id.submit_reservation_button));
+        AppFlow.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppFlow.texts(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView()).contains("The amenity is already reserved from 10:00 to 11:00"));
+        assertEquals(summary, front().getView());
     }
 
     // ---------------------------------------------------------------------------------------
@@ -347,6 +336,16 @@ public class FacilityTest {
         click(openFacility().getChildAt(tile));
         AppFlow.waitFor(() -> title.equals(main.getTitle().toString()));
         return front().getView();
+    }
+
+    /** The party hall's Reserve, hours 10 to 11 today, then Done: waits for the summary. */
+    private void reserveHall() {
+        openAmenity(HALL, "Party hall");
+        RecyclerView hours = hoursOf(reserve());
+        tapHour(hours, 10);
+        tapHour(hours, 11);
+        shadowOf(main).clickMenuItem(R.id.done_action);
+        AppFlow.waitFor(() -> front() instanceof Reservation2ndScreenFragment);
     }
 
     /** "Reserve" on the amenity screen. */
