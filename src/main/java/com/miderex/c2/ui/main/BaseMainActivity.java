@@ -95,6 +95,18 @@ public abstract class BaseMainActivity extends BaseActivity {
     }
 
     /**
+     * A page may set its title while the pages measure, when the title view keeps the old title's
+     * width; the title is set on the toolbar again after that pass.
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (toolbar != null) {
+            toolbar.post(() -> toolbar.setTitle(getTitle()));
+        }
+    }
+
+    /**
      * Shows the up arrow while fragments are shown over the pages, and hides it otherwise.
      */
     public void setHomeAsUp() {
