@@ -1,5 +1,6 @@
 package com.miderex.c2;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -182,6 +183,40 @@ public class OverviewTest {
 
         list.getChildAt(0).performClick();
         AppFlow.waitFor(() -> main.getCurrentFragment() instanceof Reservation2ndScreenFragment);
+    }
+
+    @Test
+    public void moreOpensTheReservationDialogWithEditOnlyForOwnReservations() {
+        login("dana@example.com", "secret1");
+        RecyclerView list = page.findViewById(R.id.amenity_reservations_recycler_view);
+        AppFlow.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.more_icon).performClick();
+        AppFlow.idle();
+        List<String> other = AppFlow.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(Arrays.asList("BBQ / picnic area", ((TextView) list.getChildAt(1).findViewById(R.id.reservation_time)).getText().toString()), other);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        list.getChildAt(0).findViewById(R.id.more_icon).performClick();
+        AppFlow.idle();
+        Dialog own = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("Swimming pool", ((TextView) list.getChildAt(0).findViewById(R.id.reservation_time)).getText().toString(),
+                "Edit reservation"), AppFlow.texts(own.getWindow().getDecorView()));
+        own.findViewById(R.id.edit_reservation_text_view).performClick();
+        AppFlow.waitFor(() -> main.getCurrentFragment() instanceof Reservation2ndScreenFragment);
+        assertFalse(own.isShowing());
+    }
+
+    @Test
+    public void reservationsFollowADeleteOnTheAmenityScreen() {
+        login("dana@example.com", "secret1");
+        RecyclerView rows = amenityRows(0);
+        rows.getChildAt(0).findViewById(R.id.more_icon).performClick();
+        AppFlow.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_reservation_text_view).performClick();
+        AppFlow.waitFor(() -> !rows.isShown());
+        main.onBackPressed();
+        main.onBackPressed();
+        AppFlow.waitFor(() -> text(R.id.reservation_title).equals("Reservations (1)"));
     }
 
     /** The reservation rows of the amenity on the facility grid's tile, reached from the overview. */

@@ -1,11 +1,13 @@
 package com.miderex.c2.ui.overview;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import com.miderex.c2.database.model.DBTicket;
 import com.miderex.c2.events.AnnouncementsReceivedWrapper;
+import com.miderex.c2.events.ShowReservationDialogEvent;
 import com.miderex.c2.events.network.MaintenanceTicketDownloadedEvent;
 import com.miderex.c2.events.network.PaymentsDownloadedEvent;
 import com.miderex.c2.ui.maintenance.ticket.Ticket;
@@ -97,5 +99,10 @@ public interface OverviewContract {
          * Builds the announcement pager and its page indicator from the received announcements.
          */
         void initViewPager(AnnouncementsReceivedWrapper event);
+
+        /**
+         * Shows the reservation's dialog: amenity, time and, for one's own reservation, edit.
+         */
+        void handleReservationDialog(Dialog dialog, ShowReservationDialogEvent event);
     }
 }

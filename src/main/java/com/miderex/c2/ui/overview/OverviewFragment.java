@@ -1,5 +1,6 @@
 package com.miderex.c2.ui.overview;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -550,6 +551,16 @@ CircleImageView profile_image_view;
         super.onDestroy();
     }
 
+    /**
+     * Back in front after the screens shown over it, where reservations are made, edited or
+     * deleted: the reservations load again.
+     */
+    @Override
+    public void onFront() {
+        super.onFront();
+        presenter.getData();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -676,6 +687,8 @@ CircleImageView profile_image_view;
     public void repopulateTickets(MaintenanceTicketDownloadedEvent maintenanceTicketDownloadedEvent) {
         // Relies on presenter having been set in onViewCreated.
         presenter.repopulateTickets(maintenanceTicketDownloadedEvent);
+        // The apartment ticket rows come from the server: a new ticket shows once loaded again.
+        loadTickets();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -706,6 +719,9 @@ CircleImageView profile_image_view;
 
     @Subscribe
     public void specificReservationClicked(ShowReservationDialogEvent event) {
+        if (isInFront()) {
+            presenter.handleReservationDialog(new Dialog(getContext()), event);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
+import android.widget.TextView;
 
 import com.miderex.c2.R;
 import com.miderex.c2.core.BusProvider;
@@ -14,6 +15,7 @@ import com.miderex.c2.database.helper.MaintenanceTicketHelper;
 import com.miderex.c2.database.helper.MyUserHelper;
 import com.miderex.c2.database.model.DBTicket;
 import com.miderex.c2.events.AnnouncementsReceivedWrapper;
+import com.miderex.c2.events.ShowReservationDialogEvent;
 import com.miderex.c2.events.network.MaintenanceTicketDownloadedEvent;
 import com.miderex.c2.navigation.NavigationManager;
 import com.miderex.c2.network.RetrofitServiceClient;
@@ -408,6 +410,16 @@ public class OverviewPresenter implements OverviewContract.Presenter {
     private void setPayment() {
     }
 
+
+    @Override
+    public void handleReservationDialog(Dialog dialog, ShowReservationDialogEvent event) {
+        dialog.setContentView(R.layout.dialog_reservation);
+        ((TextView) dialog.findViewById(R.id.dialog_reservation_title)).setText(event.getAmenityName());
+        ((TextView) dialog.findViewById(R.id.dialog_reservation_time)).setText(event.getDateAndTime());
+        dialog.findViewById(R.id.delete_reservation_text_view).setVisibility(View.GONE);
+        handleEditReservationDialog(dialog, event.getReservationModel(), event.getAmenityKey());
+        dialog.show();
+    }
 
     private void handleEditReservationDialog(Dialog dialog, ReservationModel reservationModel,
                                              String amenityKey) {
