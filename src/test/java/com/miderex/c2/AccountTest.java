@@ -18,11 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.doodle.android.chips.ChipsView;
-import com.google.gson.Gson;
 import com.miderex.c2.core.Prefs;
 import com.miderex.c2.database.helper.DBComplexTenantHelper;
 import com.miderex.c2.database.helper.MyUserHelper;
-import com.miderex.c2.network.models.Neighbor;
 import com.miderex.c2.ui.blockedtenants.BlockedTenantsFragment;
 import com.miderex.c2.ui.blockedtenants.addnewblockedtenant.AddBlockedTenantsFragment;
 import com.miderex.c2.ui.blockedtenants.changepassword.ChangePasswordFragment;
@@ -43,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -67,10 +64,10 @@ public class AccountTest {
         AppFlow.reset();
     }
 
-    /** Main as Dana's login leaves it, once the lease refresh has stored her roommate Sam as a neighbour. */
+    /** Main as Dana's login leaves it, once the lease refresh has stored the complex's six other tenants. */
     private static MainActivity danaMain() {
         MainActivity main = AppFlow.login("dana@example.com", "secret1");
-        AppFlow.waitFor(() -> !DBComplexTenantHelper.getAllChatNeighbours(false).isEmpty());
+        AppFlow.waitFor(() -> DBComplexTenantHelper.getAllChatNeighbours(false).size() == 6);
         return main;
     }
 
@@ -153,7 +150,7 @@ public class AccountTest {
     public void blockANeighbourFromPrivacySettings() {
         MainActivity main = danaMain();
         AddBlockedTenantsFragment add = openAddBlocked(main);
-        assertEquals(1, list(add).getAdapter().getItemCount());
+        assertEquals(6, list(add).getAdapter().getItemCount());
         row(list(add), "Sam Cole - 12B").performClick();
         add.getView().findViewById(R.id.tvSave).performClick();
         AppFlow.idle();
@@ -189,10 +186,6 @@ public class AccountTest {
     @Test
     public void chipsFilterNarrowsTheListAndARemovedChipUnselects() {
         MainActivity main = danaMain();
-        DBComplexTenantHelper.saveRoommates(Arrays.asList(new Gson().fromJson("["
-                + "{key:'T-2',firstName:'Sam',lastName:'Cole',apartmentName:'12B'},"
-                + "{key:'T-4',firstName:'Jordan',lastName:'Lee',apartmentName:'21C'},"
-                + "{key:'T-3',firstName:'Alex',lastName:'Reed',apartmentName:'14A'}]", Neighbor[].class)));
         AddBlockedTenantsFragment add = openAddBlocked(main);
         ChipsView chips = add.getView().findViewById(R.id.cv_contacts);
         chips.getEditText().setText("lEE");
@@ -201,7 +194,7 @@ public class AccountTest {
         row(list(add), "Jordan Lee").performClick();
         AppFlow.idle();
         // The chip clears the text, so the whole list is back; a second pick is not filtered out.
-        assertEquals(3, list(add).getAdapter().getItemCount());
+        assertEquals(6, list(add).getAdapter().getItemCount());
         row(list(add), "Alex Reed").performClick();
         AppFlow.idle();
         assertEquals(2, chips.getChips().size());
@@ -302,10 +295,11 @@ public class AccountTest {
     }
 
     @Test
-    public void createProfileSetsPasswordAndCroppedPhotoThenOpensMain() throws Exception {
-        AppFlow.login("dana@example.com", "secret1");
-        String oldPhotoUrl = MyUserHelper.getImageUrl();
-        CreateProfileActivity profile = AppFlow.start(CreateProfileActivity.class);
+    public void newAccountCreatesItsProfileWithPasswordAndCroppedPhotoThenOpensMain() throws Exception {
+        LoginActivity login = AppFlow.start(LoginActivity.class);
+        fill(login.getWindow().getDecorView(), new int[]{R.id.email_edit_text, R.id.password_edit_text}, "morgan@example.com", "temp5678");
+        login.findViewById(R.id.login_button).performClick();
+        CreateProfileActivity profile = (CreateProfileActivity) AppFlow.follow(login);
         profile.onToolTipClick(profile.findViewById(R.id.password_edit_text));
         assertTrue(shadowOf(profile.getApplication()).getLatestPopupWindow().isShowing());
 
@@ -329,12 +323,12 @@ public class AccountTest {
         while (shadowOf(profile).getNextStartedActivity() != null) {
             // the picker and the crop screen, started for results
         }
-        fill(profile.getWindow().getDecorView(), new int[]{R.id.password_edit_text, R.id.confirm_password_edit_text}, "danapass", "danapass");
+        fill(profile.getWindow().getDecorView(), new int[]{R.id.password_edit_text, R.id.confirm_password_edit_text}, "morganpass", "morganpass");
         shadowOf(profile).clickMenuItem(R.id.next_action);
         assertEquals(MainActivity.class.getName(), AppFlow.nextStarted(profile).getComponent().getClassName());
-        assertTrue(login("dana@example.com", "danapass").contains("\"id\""));
+        assertTrue(login("morgan@example.com", "morganpass").contains("\"isPassTemp\":false"));
         String photoUrl = MyUserHelper.getImageUrl();
-        assertTrue(photoUrl, photoUrl.contains("/c2demo/") && !photoUrl.equals(oldPhotoUrl));
-        assertTrue(backend("UserData/T-1", Prefs.get(profile).getToken(), null).contains(photoUrl));
+        assertTrue(photoUrl, photoUrl.contains("/c2demo/"));
+        assertTrue(backend("UserData/T-6", Prefs.get(profile).getToken(), null).contains(photoUrl));
     }
 }

@@ -134,11 +134,12 @@ public class ApartmentTest {
 
     @Test
     public void selectTenantFiltersTheNeighboursAndOpensThePickedOne() {
+        AppFlow.waitFor(() -> DBComplexTenantHelper.getAllChatNeighbours(false).size() == 6);
         tap(main.getCurrentFragment().getView().findViewById(R.id.search_tenant_text_view));
         assertTrue(main.getCurrentFragment() instanceof SelectTenantFragment);
         RecyclerView list = top().findViewById(R.id.recycler_view);
         EditText search = top().findViewById(R.id.tenant_name_edit_text);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
         search.setText("zz");
         assertEquals(0, list.getAdapter().getItemCount());
         search.setText("SAM");

@@ -170,6 +170,7 @@ public class BackendServer {
         route("GET", "manager/GetCategories/", ANY, r -> obj("categories", db.get("categories")));
         // community: announcements, amenities, reservations
         route("GET", "complexes/{complexKey}/announcements", TENANT, this::announcements);
+        route("GET", "complexes/{complexKey}/tenants", TENANT, this::complexTenants);
         route("GET", "complexes/{complexKey}/amenities", TENANT, this::amenities);
         route("POST", "amenities/{amenityKey}/reservations", TENANT, r -> saveReservation(r, null));
         route("PUT", "amenities/{amenityKey}/reservations/{key}", TENANT, r -> saveReservation(r, r.p("key")));
@@ -480,6 +481,28 @@ public class BackendServer {
         }
         items.sort((a, b) -> Long.compare(Long.parseLong(s(b, "createdAt")), Long.parseLong(s(a, "createdAt"))));
         return obj("items", GSON.toJsonTree(items));
+    }
+
+    /** GetComplexTenantsResponse: each tenant of a lease in the complex, as a Neighbor. */
+    private JsonElement complexTenants(Req r) {
+        String complexId = s(complexFor(r), "id");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray("leases")) {
+            JsonObject lease = e.getAsJsonObject();
+            if (complexId.equals(s(find(db.getAsJsonArray("apartments"), "unitNumber", s(lease, "unitNumber")), "complexId"))) {
+                for (JsonElement id : lease.getAsJsonArray("tenantIds")) {
+                    JsonObject t = tenant(id.getAsString());
+                    JsonObject neighbor = obj("key", s(t, "id"));
+                    neighbor.addProperty("firstName", s(t, "firstName"));
+                    neighbor.addProperty("lastName", s(t, "lastName"));
+                    neighbor.addProperty("profileUrl", s(t, "photoUrl"));
+                    neighbor.addProperty("type", "regular");
+                    neighbor.addProperty("apartmentName", s(lease, "unitNumber"));
+                    list.add(neighbor);
+                }
+            }
+        }
+        return obj("tenants", list);
     }
 
     private JsonElement amenities(Req r) {

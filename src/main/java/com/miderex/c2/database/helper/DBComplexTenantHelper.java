@@ -4,7 +4,6 @@ import android.support.annotation.NonNull;
 
 import com.miderex.c2.database.model.DBComplexTenant;
 import com.miderex.c2.network.models.Neighbor;
-import com.miderex.c2.network.models.TenantLeaseItem;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -127,26 +126,6 @@ public class DBComplexTenantHelper {
         // Runs only after the upsert transaction has committed, so new tenants exist before the
         // stale ones are removed.
         deleteIrrelevantTenants(roommates);
-    }
-
-    /**
-     * Saves a lease's tenants as the neighbours, keyed by apiCustomerId as the roommate screens key
-     * them, leaving out the signed-in tenant. Stored blocked states are kept.
-     */
-    public static void saveLeaseTenants(List<TenantLeaseItem> tenants, String unitNumber, String myApiCustomerId) {
-        List<Neighbor> neighbors = new ArrayList<>();
-        for (TenantLeaseItem tenant : tenants) {
-            if (tenant.getApiCustomerId() != null && !tenant.getApiCustomerId().equals(myApiCustomerId)) {
-                Neighbor neighbor = new Neighbor();
-                neighbor.setKey(tenant.getApiCustomerId());
-                neighbor.setFirstName(tenant.getFirstName());
-                neighbor.setLastName(tenant.getLastName());
-                neighbor.setProfileUrl(tenant.getPhotoUrl());
-                neighbor.setApartmentName(unitNumber);
-                neighbors.add(neighbor);
-            }
-        }
-        saveRoommates(neighbors);
     }
 
     /**

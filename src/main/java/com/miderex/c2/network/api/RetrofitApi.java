@@ -8,6 +8,7 @@ import com.miderex.c2.network.models.AppVersionVerificationRequest;
 import com.miderex.c2.network.models.BankAccountRequest;
 import com.miderex.c2.network.models.BankVerify;
 import com.miderex.c2.network.models.Fee;
+import com.miderex.c2.network.models.GetComplexTenantsResponse;
 import com.miderex.c2.network.models.LoginNewAccount;
 import com.miderex.c2.network.models.NewTicket;
 import com.miderex.c2.network.models.PaymentNewModel;
@@ -145,6 +146,9 @@ public interface RetrofitApi {
 
     @GET("complexes/{complexKey}/announcements")
     Call<AnnouncementsWrapper> getAnnouncements(@Header("Authorization") String bearerJwt, @Path("complexKey") String complexKey);
+
+    @GET("complexes/{complexKey}/tenants")
+    Call<GetComplexTenantsResponse> getComplexTenants(@Header("Authorization") String bearerJwt, @Path("complexKey") String complexKey);
 
 
 }

@@ -280,8 +280,12 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
                         Prefs.get(LoginActivity.this).setPropertyEmail("");
                     }
 
-                    // A temporary password must be changed before the app goes on to main.
-                    if (lease.isPassTemp()) {
+                    // A temporary password must be changed before the app goes on to main. A new
+                    // account, with no profile photo yet, creates its profile: password and photo.
+                    if (lease.isPassTemp() && TextUtils.isEmpty(tenantItems.iterator().next().getPhotoUrl())) {
+                        Prefs.get(LoginActivity.this).saveTenantCompletedLogin(true);
+                        startActivityFromIntent(new Intent(LoginActivity.this, CreateProfileActivity.class));
+                    } else if (lease.isPassTemp()) {
                         startChangePasswordActivity();
                     } else {
                         startMainActivity();

@@ -28,6 +28,8 @@ import com.miderex.c2.crashlytics.CrashlyticsReporter;
 import com.miderex.c2.database.helper.DBComplexTenantHelper;
 import com.miderex.c2.database.helper.MyUserHelper;
 import com.miderex.c2.events.ActivityResultEvent;
+import com.miderex.c2.network.RetrofitServiceClient;
+import com.miderex.c2.network.models.GetComplexTenantsResponse;
 import com.miderex.c2.network.models.TenantBalanceMoel;
 import com.miderex.c2.network.models.TenantLeaseModel;
 import com.miderex.c2.ui.main.vp.ViewPagerAdapter;
@@ -48,6 +50,10 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -161,7 +167,21 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
     @Override
     public void onBalanceAndLeaseReady(Pair<TenantBalanceMoel, TenantLeaseModel> tenantBalanceResponse) {
         TenantLeaseModel lease = tenantBalanceResponse.second;
-        DBComplexTenantHelper.saveLeaseTenants(lease.getTenants(), lease.getUnitNumber(), Prefs.get(this).getApiCustomerId());
+        // The complex's tenants, whom the tenant pickers offer, are stored with the lease refresh.
+        RetrofitServiceClient.getRetrofitApi("https://api.residentportal.example/api/")
+                .getComplexTenants("Bearer " + Prefs.get(this).getToken(), Prefs.get(this).getCommunityId())
+                .enqueue(new Callback<GetComplexTenantsResponse>() {
+                    @Override
+                    public void onResponse(Call<GetComplexTenantsResponse> call, Response<GetComplexTenantsResponse> response) {
+                        if (response.isSuccessful()) {
+                            DBComplexTenantHelper.saveRoommates(response.body().getTenants());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<GetComplexTenantsResponse> call, Throwable t) {
+                    }
+                });
         // Acts only when the lease reports a different property email (a lease without one counts
         // as empty). It saves the new email and shows the drawer's email item only when the email
         // is non-empty.
