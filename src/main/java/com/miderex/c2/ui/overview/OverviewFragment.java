@@ -386,8 +386,6 @@ CircleImageView profile_image_view;
 
             private_tickets_recycler_view = (ListView) fragmentView.findViewById(R.id.private_tickets_recycler_view);
             tickets_wraper = (RelativeLayout) fragmentView.findViewById(R.id.tickets_wraper);
-            // Tickets load once per view creation, while the balance reloads on every resume.
-            loadTickets();
             return fragmentView;
         } catch (Exception e) {
             displayTitle(e.getMessage());
@@ -566,6 +564,8 @@ CircleImageView profile_image_view;
         super.onResume();
         initTitle();
         setTenantBalance();
+        // Like the balance, the tickets load on every resume, so one opened meanwhile shows.
+        loadTickets();
     }
 
     @Override
@@ -687,8 +687,6 @@ CircleImageView profile_image_view;
     public void repopulateTickets(MaintenanceTicketDownloadedEvent maintenanceTicketDownloadedEvent) {
         // Relies on presenter having been set in onViewCreated.
         presenter.repopulateTickets(maintenanceTicketDownloadedEvent);
-        // The apartment ticket rows come from the server: a new ticket shows once loaded again.
-        loadTickets();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
