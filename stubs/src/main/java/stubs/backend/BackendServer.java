@@ -485,21 +485,18 @@ public class BackendServer {
 
     /** GetComplexTenantsResponse: each tenant of a lease in the complex, as a Neighbor. */
     private JsonElement complexTenants(Req r) {
-        String complexId = s(complexFor(r), "id");
+        JsonObject complex = complexFor(r);
         JsonArray list = new JsonArray();
-        for (JsonElement e : db.getAsJsonArray("leases")) {
-            JsonObject lease = e.getAsJsonObject();
-            if (complexId.equals(s(find(db.getAsJsonArray("apartments"), "unitNumber", s(lease, "unitNumber")), "complexId"))) {
-                for (JsonElement id : lease.getAsJsonArray("tenantIds")) {
-                    JsonObject t = tenant(id.getAsString());
-                    JsonObject neighbor = obj("key", s(t, "id"));
-                    neighbor.addProperty("firstName", s(t, "firstName"));
-                    neighbor.addProperty("lastName", s(t, "lastName"));
-                    neighbor.addProperty("profileUrl", s(t, "photoUrl"));
-                    neighbor.addProperty("type", "regular");
-                    neighbor.addProperty("apartmentName", s(lease, "unitNumber"));
-                    list.add(neighbor);
-                }
+        for (JsonElement e : db.getAsJsonArray("tenants")) {
+            JsonObject t = e.getAsJsonObject();
+            if (complexOf(t) == complex) {
+                JsonObject neighbor = obj("key", s(t, "id"));
+                neighbor.addProperty("firstName", s(t, "firstName"));
+                neighbor.addProperty("lastName", s(t, "lastName"));
+                neighbor.addProperty("profileUrl", s(t, "photoUrl"));
+                neighbor.addProperty("type", "regular");
+                neighbor.addProperty("apartmentName", s(lease(t), "unitNumber"));
+                list.add(neighbor);
             }
         }
         return obj("tenants", list);
