@@ -27,7 +27,6 @@ import com.miderex.c2.ui.blockedtenants.changepassword.ChangePasswordFragment;
 import com.miderex.c2.ui.cropImage.CropImageActivity;
 import com.miderex.c2.ui.login.CreateProfileActivity;
 import com.miderex.c2.ui.login.ForgotPasswordActivity;
-import com.miderex.c2.ui.login.LoginActivity;
 import com.miderex.c2.ui.main.MainActivity;
 import com.miderex.c2.ui.password.PasswordChangeActivity;
 
@@ -281,10 +280,7 @@ public class AccountTest {
 
     @Test
     public void temporaryPasswordIsChangedBeforeMain() throws Exception {
-        LoginActivity login = AppFlow.start(LoginActivity.class);
-        fill(login.getWindow().getDecorView(), new int[]{R.id.email_edit_text, R.id.password_edit_text}, "alex@example.com", "temp1234");
-        login.findViewById(R.id.login_button).performClick();
-        PasswordChangeActivity change = (PasswordChangeActivity) AppFlow.follow(login);
+        PasswordChangeActivity change = (PasswordChangeActivity) AppFlow.loginToNextScreen("alex@example.com", "temp1234");
         fill(change.getWindow().getDecorView(), CHANGE_FIELDS, "temp1234", "alexpass", "alexpass");
         shadowOf(change).clickMenuItem(R.id.save_action);
         popup().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -296,10 +292,7 @@ public class AccountTest {
 
     @Test
     public void newAccountCreatesItsProfileWithPasswordAndCroppedPhotoThenOpensMain() throws Exception {
-        LoginActivity login = AppFlow.start(LoginActivity.class);
-        fill(login.getWindow().getDecorView(), new int[]{R.id.email_edit_text, R.id.password_edit_text}, "morgan@example.com", "temp5678");
-        login.findViewById(R.id.login_button).performClick();
-        CreateProfileActivity profile = (CreateProfileActivity) AppFlow.follow(login);
+        CreateProfileActivity profile = (CreateProfileActivity) AppFlow.loginToNextScreen("morgan@example.com", "temp5678");
         profile.onToolTipClick(profile.findViewById(R.id.password_edit_text));
         assertTrue(shadowOf(profile.getApplication()).getLatestPopupWindow().isShowing());
 

@@ -79,11 +79,16 @@ public class AppFlow {
 
     /** Logs in through the login screen against the backend stand-in; returns the main screen the app opens. */
     public static MainActivity login(String email, String password) {
+        return (MainActivity) loginToNextScreen(email, password);
+    }
+
+    /** Logs in through the login screen; returns the screen the app opens next (main or a first-login screen). */
+    public static Activity loginToNextScreen(String email, String password) {
         LoginActivity login = start(LoginActivity.class);
         ((EditText) login.findViewById(R.id.email_edit_text)).setText(email);
         ((EditText) login.findViewById(R.id.password_edit_text)).setText(password);
         login.findViewById(R.id.login_button).performClick();
-        return (MainActivity) follow(login);
+        return follow(login);
     }
 
     public static <T extends Activity> T start(Class<T> type) {
