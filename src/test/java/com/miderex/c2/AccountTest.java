@@ -316,10 +316,10 @@ public class AccountTest {
         while (shadowOf(profile).getNextStartedActivity() != null) {
             // the picker and the crop screen, started for results
         }
-        fill(profile.getWindow().getDecorView(), new int[]{R.id.password_edit_text, R.id.confirm_password_edit_text}, "morganpass", "morganpass");
+        fill(profile.getWindow().getDecorView(), new int[]{R.id.password_edit_text, R.id.confirm_password_edit_text}, "mrgn", "mrgn");
         shadowOf(profile).clickMenuItem(R.id.next_action);
         assertEquals(MainActivity.class.getName(), AppFlow.nextStarted(profile).getComponent().getClassName());
-        assertTrue(login("morgan@example.com", "morganpass").contains("\"isPassTemp\":false"));
+        assertTrue(login("morgan@example.com", "mrgn").contains("\"isPassTemp\":false"));
         String photoUrl = MyUserHelper.getImageUrl();
         assertTrue(photoUrl, photoUrl.contains("/c2demo/"));
         assertTrue(backend("UserData/T-6", Prefs.get(profile).getToken(), null).contains(photoUrl));

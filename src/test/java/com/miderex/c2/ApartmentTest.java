@@ -142,12 +142,13 @@ public class ApartmentTest {
         assertEquals(6, list.getAdapter().getItemCount());
         search.setText("zz");
         assertEquals(0, list.getAdapter().getItemCount());
-        search.setText("SAM");
+        search.setText("PRI");
         AppFlow.idle();
-        assertEquals("Sam Cole - 12B", text(list.getChildAt(0), R.id.text_view));
+        assertEquals("Priya Shah - 30A", text(list.getChildAt(0), R.id.text_view));
 
+        // a tenant of another unit: the profile loads through UserData/{key} too
         tap(list.getChildAt(0));
-        AppFlow.waitFor(() -> "Sam Cole".equals(main.getTitle().toString()));
+        AppFlow.waitFor(() -> "Priya Shah".equals(main.getTitle().toString()));
         assertTrue(main.getCurrentFragment() instanceof TenantProfileFragment);
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }

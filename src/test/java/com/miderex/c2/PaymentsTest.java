@@ -161,21 +161,21 @@ public class PaymentsTest {
         sources.getAdapter().getView(0, null, sources).findViewById(R.id.set_lbl).performClick();
         AppFlow.idle();
         assertEquals(0, ((ViewPager) find(R.id.viewpager)).getCurrentItem());
-        // Visa credit: 2.9% + 0.30 on 1285.40 is 37.58
-        AppFlow.waitFor(() -> text(R.id.amount_text_view).equals("$1322.98"));
-        assertEquals("Fee: $37.58", text(R.id.subtitle_text_view));
+        // Visa credit: 2.2% of 1285.40 is 28.28
+        AppFlow.waitFor(() -> text(R.id.amount_text_view).equals("$1313.68"));
+        assertEquals("Fee: $28.28", text(R.id.subtitle_text_view));
         assertEquals("Visa ****4242", text(R.id.payment_method_text_view));
 
         find(R.id.pay_button).performClick();
         waitForPayment("Amount to pre-pay");
-        assertTrue(shown().contains("Payment of $1322.98 received"));
+        assertTrue(shown().contains("Payment of $1313.68 received"));
 
         ((EditText) find(R.id.amount_edittext)).setText("100");
-        assertEquals("Fee: $3.2", text(R.id.subtitle_text_view));
+        assertEquals("Fee: $2.2", text(R.id.subtitle_text_view));
         assertTrue(find(R.id.prepay_button).isEnabled());
         find(R.id.prepay_button).performClick();
         waitForPayment("($100.00) Prepaid");
-        assertTrue(shown().contains("Payment of $103.20 received"));
+        assertTrue(shown().contains("Payment of $102.20 received"));
     }
 
     @Test
@@ -221,9 +221,9 @@ public class PaymentsTest {
         AppFlow.waitFor(() -> list.getExpandableListAdapter() != null);
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         assertEquals(1, adapter.getGroupCount());
-        assertEquals("[05/02/2025, Visa ****4242, Payment succeeded, $1286.56]",
+        assertEquals("[05/02/2025, Visa ****4242, Payment succeeded, $1277.50]",
                 rowTexts(adapter.getGroupView(0, false, null, list)).toString());
-        assertEquals("[Convenience fee, $36.56]", rowTexts(adapter.getChildView(0, 1, true, null, list)).toString());
+        assertEquals("[Convenience fee, $27.50]", rowTexts(adapter.getChildView(0, 1, true, null, list)).toString());
     }
 
     @Test
@@ -238,8 +238,11 @@ public class PaymentsTest {
         assertTrue(step2 instanceof AddBankStep2Activity);
         step2.findViewById(R.id.start_setup).performClick();
         AddBankStep3Activity step3 = (AddBankStep3Activity) AppFlow.follow(step2);
-        ((EditText) step3.findViewById(R.id.routing_number_edit_text)).setText("110000000");
         ((EditText) step3.findViewById(R.id.account_number_edit_text)).setText("000123451111");
+        step3.findViewById(R.id.add_account_button).performClick();
+        AppFlow.waitFor(() -> step3.findViewById(R.id.add_account_button).isEnabled());
+        assertEquals("The routing number must have 9 digits", ShadowToast.getTextOfLatestToast());
+        ((EditText) step3.findViewById(R.id.routing_number_edit_text)).setText("110000000");
         step3.findViewById(R.id.add_account_button).performClick();
         AppFlow.waitFor(step3::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(step3).getResultCode());
@@ -259,11 +262,21 @@ public class PaymentsTest {
     public void balanceKeyAndFeeFollowTheSourceType() {
         open("dana@example.com", "secret1", true);
         assertEquals(View.GONE, find(R.id.subtitle_text_view).getVisibility());
-        // a bank account: 0.8% of 1285.40 is 10.28
+        // a bank account: $1
         Prefs.get(main).setSourceAsSefault("ba_dana_bank", "STRIPE TEST BANK", "6789", "BankAccount", "");
         BusProvider.getInstance().post(new PaymentsStatusChangedEvent());
-        AppFlow.waitFor(() -> text(R.id.amount_text_view).equals("$1295.68"));
-        assertEquals("Fee: $10.28", text(R.id.subtitle_text_view));
+        AppFlow.waitFor(() -> text(R.id.amount_text_view).equals("$1286.40"));
+        assertEquals("Fee: $1.00", text(R.id.subtitle_text_view));
+        // a Visa debit card (Stripe's test number): $3.95, though Visa is priced as credit otherwise
+        page(2);
+        find(R.id.add_card_button).performClick();
+        dialogOk(R.id.card_number_edit_text, "4000056655665556", R.id.exp_month_edit_text, 12,
+                R.id.exp_year_edit_text, 2030, R.id.cvc_edit_text, 123);
+        ListView sources = sources();
+        AppFlow.waitFor(() -> sources.getAdapter().getCount() == 3);
+        sources.getAdapter().getView(2, null, sources).findViewById(R.id.set_lbl).performClick();
+        AppFlow.waitFor(() -> text(R.id.amount_text_view).equals("$1289.35"));
+        assertEquals("Fee: $3.95", text(R.id.subtitle_text_view));
     }
 
     @Test

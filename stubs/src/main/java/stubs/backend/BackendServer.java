@@ -151,7 +151,7 @@ public class BackendServer {
         route("POST", "Users/register/tenant", null, this::recoverPassword);
         route("POST", "auth/reset/{role}", ANY, this::authReset);
         // lease, profile
-        route("GET", "UserData/{tenantId}", TENANT, r -> leaseJson(member(r, r.p("tenantId"))));
+        route("GET", "UserData/{tenantId}", TENANT, this::userData);
         route("POST", "UserData/{tenantId}/update", TENANT, this::updateProfile);
         route("GET", "tenants/paymenttenantstatus/{tenantKey}", null, this::paymentStatus);
         // payments
@@ -205,8 +205,8 @@ public class BackendServer {
             throw new Fail(403, "The token is not a " + r.p("role") + " token");
         }
         String password = s(r.body, "password");
-        if (password == null || password.length() < 6) {
-            throw new Fail(400, "The password must have at least 6 characters");
+        if (password == null || password.length() < 3) {
+            throw new Fail(400, "The password must have at least 3 characters");
         }
         r.me.addProperty("password", password);
         r.me.addProperty("tempPassword", false);
@@ -216,6 +216,24 @@ public class BackendServer {
             }
         }
         return obj("token", newToken(r.who[0], r.who[1]));
+    }
+
+    /** The lease of any tenant of the caller's complex, as the pickers offer them all; other units' balances stay private. */
+    private JsonElement userData(Req r) {
+        JsonObject t = tenant(r.p("tenantId"));
+        if (t == null) {
+            throw new Fail(404, "Unknown tenant");
+        }
+        if (complexOf(t) != complexOf(r.me)) {
+            throw new Fail(403, "This tenant does not live in your complex");
+        }
+        JsonObject lease = leaseJson(t);
+        if (lease(t) != lease(r.me)) {
+            for (JsonElement e : lease.getAsJsonArray("tenants")) {
+                e.getAsJsonObject().remove("totalBalance");
+            }
+        }
+        return lease;
     }
 
     private JsonElement updateProfile(Req r) {
@@ -255,7 +273,7 @@ public class BackendServer {
         } else if (key.equals("balanceAch")) {
             fee = db.getAsJsonObject("fees").getAsJsonObject("ach");
         } else if (key.startsWith("balanceCard_") && key.split("_", 3).length == 3) {
-            fee = cardFee(key.split("_", 3)[2]);
+            fee = cardFee(key.split("_", 3)[2], key.split("_", 3)[1]);
         } else {
             throw new Fail(404, "Unknown balance kind " + key);
         }
@@ -408,9 +426,13 @@ public class BackendServer {
     }
 
     private JsonElement bankToken(Req r) {
+        // the app sends the routing number as public_token and the account number as account_id
         String account = s(r.body, "account_id");
-        if (s(r.body, "public_token") == null || account == null || account.length() < 4) {
-            throw new Fail(400, "public_token and account_id are needed");
+        if (!String.valueOf(s(r.body, "public_token")).matches("\\d{9}")) {
+            throw new Fail(400, "The routing number must have 9 digits");
+        }
+        if (!String.valueOf(account).matches("\\d{4,17}")) {
+            throw new Fail(400, "The account number must have 4 to 17 digits");
         }
         String token = "btok_" + hex(6);
         JsonObject bank = obj("bankName", "STRIPE TEST BANK");
@@ -634,18 +656,6 @@ public class BackendServer {
         return t;
     }
 
-    /** The tenant named in the request, which must share the caller's lease. */
-    private JsonObject member(Req r, String key) {
-        JsonObject t = tenant(key);
-        if (t == null) {
-            throw new Fail(404, "Unknown tenant");
-        }
-        if (lease(t) != lease(r.me)) {
-            throw new Fail(403, "This tenant is not on your lease");
-        }
-        return t;
-    }
-
     private JsonObject lease(JsonObject tenant) {
         for (JsonElement e : db.getAsJsonArray("leases")) {
             for (JsonElement id : e.getAsJsonObject().getAsJsonArray("tenantIds")) {
@@ -741,13 +751,14 @@ public class BackendServer {
     }
 
     private JsonObject feeOf(JsonObject source) {
-        return s(source, "type").equals("BankAccount") ? db.getAsJsonObject("fees").getAsJsonObject("ach") : cardFee(s(source, "typeName"));
+        return s(source, "type").equals("BankAccount") ? db.getAsJsonObject("fees").getAsJsonObject("ach") : cardFee(s(source, "typeName"), s(source, "funding"));
     }
 
-    private JsonObject cardFee(String typeName) {
+    /** The app's fee notice (UpNextFragment.feeInfoClick): a brand of its own first (American Express), then the funding; other cards pay as credit. */
+    private JsonObject cardFee(String typeName, String funding) {
         JsonObject fees = db.getAsJsonObject("fees");
         String brand = typeName.replace(" ", "");
-        return fees.has(brand) ? fees.getAsJsonObject(brand) : fees.getAsJsonObject("card");
+        return fees.getAsJsonObject(fees.has(brand) ? brand : fees.has(funding) ? funding : "credit");
     }
 
     /** The app's formula (UpNextFragment): amount * percentage + fixed. */

@@ -3,10 +3,14 @@
 package com.doodle.android.chips;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -19,13 +23,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A row of chips (one label each) above a text field. Tapping a chip selects it, tapping it again
+ * Rows of chips (one rounded label each, wrapped onto further lines) above a text field. Tapping a chip selects it, tapping it again
  * deletes it and reports onChipDeleted; adding a chip reports onChipAdded and clears the text;
  * every text change reports onTextChanged.
  */
 public class ChipsView extends LinearLayout {
     private final List<Chip> chips = new ArrayList<>();
-    private final LinearLayout chipsLayout;
+    /** A chip's colours: selected (to be deleted on the next tap) and not. */
+    private static final int[][] STATES = {{android.R.attr.state_selected}, {}};
+    private final ChipRows chipsLayout;
     private final EditText editText;
     private ChipsListener chipsListener;
 
@@ -36,8 +42,7 @@ public class ChipsView extends LinearLayout {
     public ChipsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        chipsLayout = new LinearLayout(context);
-        chipsLayout.setOrientation(HORIZONTAL);
+        chipsLayout = new ChipRows(context, dp(4));
         addView(chipsLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         editText = new EditText(context);
         addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -57,6 +62,10 @@ public class ChipsView extends LinearLayout {
                 }
             }
         });
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
     public EditText getEditText() {
@@ -125,6 +134,12 @@ public class ChipsView extends LinearLayout {
             this.contact = contact;
             view = new TextView(getContext());
             view.setText(label);
+            view.setPadding(dp(10), dp(4), dp(10), dp(4));
+            view.setTextColor(new ColorStateList(STATES, new int[]{Color.WHITE, 0xFF263238}));
+            GradientDrawable shape = new GradientDrawable();
+            shape.setCornerRadius(dp(12));
+            shape.setColor(new ColorStateList(STATES, new int[]{0xFF00796B, 0xFFD7E3E8}));
+            view.setBackground(shape);
             view.setOnClickListener(v -> onChipClick(this));
         }
 
@@ -135,6 +150,49 @@ public class ChipsView extends LinearLayout {
         private void setSelected(boolean selected) {
             this.selected = selected;
             view.setSelected(selected);
+        }
+    }
+
+    /** Lays the chips out left to right, with a gap, and starts a new line where the next one does not fit. */
+    private static class ChipRows extends ViewGroup {
+        private final int gap;
+
+        ChipRows(Context context, int gap) {
+            super(context);
+            this.gap = gap;
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            measureChildren(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            setMeasuredDimension(width, place(width, false));
+        }
+
+        @Override
+        protected void onLayout(boolean changed, int l, int t, int r, int b) {
+            place(r - l, true);
+        }
+
+        /** Returns the height of the lines; lays each chip out where it goes if layout is set. */
+        private int place(int width, boolean layout) {
+            int x = 0;
+            int y = 0;
+            int line = 0;
+            for (int i = 0; i < getChildCount(); i++) {
+                View chip = getChildAt(i);
+                if (x > 0 && x + chip.getMeasuredWidth() > width) {
+                    x = 0;
+                    y += line + gap;
+                    line = 0;
+                }
+                if (layout) {
+                    chip.layout(x, y, x + chip.getMeasuredWidth(), y + chip.getMeasuredHeight());
+                }
+                x += chip.getMeasuredWidth() + gap;
+                line = Math.max(line, chip.getMeasuredHeight());
+            }
+            return y + line;
         }
     }
 
