@@ -3,15 +3,21 @@ package com.miderex.c2;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -28,10 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
@@ -167,10 +177,19 @@ public class ApartmentTest {
         shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
     }
 
-    /** Stands in for the media store, whose Robolectric fake lists every file for both images and videos. */
+    /**
+     * Stands in for the media store, whose Robolectric fake lists every file for both images and videos.
+     * Every thumbnail it serves (ContentResolver.loadThumbnail asks for image/*) is one real PNG.
+     */
     public static class Media extends ContentProvider {
         static final MatrixCursor images = new MatrixCursor(new String[]{"_id", "date_added"});
         static final MatrixCursor videos = new MatrixCursor(new String[]{"_id", "date_added"});
+        static File thumbnail;
+
+        @Override
+        public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeType, Bundle opts) throws FileNotFoundException {
+            return new AssetFileDescriptor(ParcelFileDescriptor.open(thumbnail, ParcelFileDescriptor.MODE_READ_ONLY), 0, -1);
+        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -212,17 +231,27 @@ public class ApartmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // decodes the thumbnails for real, on Picasso's threads
     public void pickerGridListsPhotosAndVideosNewestFirstAndATapPicksOne() throws Exception {
         Media.images.addRow(new Object[]{11, 300});
         Media.images.addRow(new Object[]{12, 100});
         Media.videos.addRow(new Object[]{21, 200});
+        Media.thumbnail = new File(main.getCacheDir(), "thumbnail.png");
+        try (FileOutputStream out = new FileOutputStream(Media.thumbnail)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Robolectric.setupContentProvider(Media.class, "media");
         picture(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/12"));
 
         View editor = openPhotoPicker();
         RecyclerView grid = editor.findViewById(R.id.recycler_view);
         assertEquals(3, grid.getAdapter().getItemCount());
-        // Only the oldest photo can be read: the upload on save succeeds only if the third cell is it.
+        for (int i = 0; i < 3; i++) {
+            ImageView cell = (ImageView) grid.getChildAt(i);
+            AppFlow.waitFor(() -> cell.getDrawable() instanceof BitmapDrawable);
+        }
+        // Every cell shows a thumbnail, but only the oldest photo itself can be read: the upload on save
+        // succeeds only if the third cell is it.
         tap(grid.getChildAt(2));
         assertFalse(editor.findViewById(R.id.photo_picker_container).isShown());
         saveAndExpectTheUploadedPhoto();

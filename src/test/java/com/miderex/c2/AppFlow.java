@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -59,6 +60,11 @@ public class AppFlow {
     public static void reset() throws Exception {
         // As on a device: Retrofit then delivers its callbacks on the main looper, as the app expects.
         System.setProperty("java.vm.name", "Dalvik");
+        // Robolectric's native runtime caches its JNI class lookups (JniConstants) on first use, passing the caller's
+        // JNIEnv through one global: when two threads make that first use at once (Picasso decodes three thumbnails
+        // together), the lookups run on the other thread's JNIEnv, fail, and abort the JVM ("Class not found:
+        // java/nio/FloatBuffer"). Copying pixels to a buffer makes that first use here, on the main thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         Field prefs = Prefs.class.getDeclaredField("instance");
         prefs.setAccessible(true);
         prefs.set(null, null);
