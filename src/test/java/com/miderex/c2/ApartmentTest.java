@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
@@ -236,10 +235,7 @@ public class ApartmentTest {
         Media.images.addRow(new Object[]{11, 300});
         Media.images.addRow(new Object[]{12, 100});
         Media.videos.addRow(new Object[]{21, 200});
-        Media.thumbnail = new File(main.getCacheDir(), "thumbnail.png");
-        try (FileOutputStream out = new FileOutputStream(Media.thumbnail)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Media.thumbnail = AppFlow.savePng(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), new File(main.getCacheDir(), "thumbnail.png"));
         Robolectric.setupContentProvider(Media.class, "media");
         picture(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/12"));
 

@@ -106,6 +106,16 @@ public class PaymentsTest {
         return list;
     }
 
+    /** Adds a card through the configure page's dialog; returns the sources list once it shows the card third. */
+    private ListView addCard(String number) {
+        find(R.id.add_card_button).performClick();
+        dialogOk(R.id.card_number_edit_text, number, R.id.exp_month_edit_text, 12,
+                R.id.exp_year_edit_text, 2030, R.id.cvc_edit_text, 123);
+        ListView sources = sources();
+        AppFlow.waitFor(() -> sources.getAdapter().getCount() == 3);
+        return sources;
+    }
+
     private static List<String> row(ListView list, int position) {
         return rowTexts(list.getAdapter().getView(position, null, list));
     }
@@ -197,10 +207,7 @@ public class PaymentsTest {
         assertEquals("[Visa, Credit ****4242, SET]", row(sources, 0).toString());
         assertEquals("[STRIPE TEST BANK, ****6789, (Verify)]", row(sources, 1).toString());
 
-        find(R.id.add_card_button).performClick();
-        dialogOk(R.id.card_number_edit_text, "5200828282828210", R.id.exp_month_edit_text, 12,
-                R.id.exp_year_edit_text, 2030, R.id.cvc_edit_text, 123);
-        AppFlow.waitFor(() -> sources.getAdapter().getCount() == 3);
+        addCard("5200828282828210");
         assertEquals("[MasterCard, Debit ****8210, SET]", row(sources, 2).toString());
 
         // removing the chosen source leaves none chosen
@@ -269,11 +276,7 @@ public class PaymentsTest {
         assertEquals("Fee: $1.00", text(R.id.subtitle_text_view));
         // a Visa debit card (Stripe's test number): $3.95, though Visa is priced as credit otherwise
         page(2);
-        find(R.id.add_card_button).performClick();
-        dialogOk(R.id.card_number_edit_text, "4000056655665556", R.id.exp_month_edit_text, 12,
-                R.id.exp_year_edit_text, 2030, R.id.cvc_edit_text, 123);
-        ListView sources = sources();
-        AppFlow.waitFor(() -> sources.getAdapter().getCount() == 3);
+        ListView sources = addCard("4000056655665556");
         sources.getAdapter().getView(2, null, sources).findViewById(R.id.set_lbl).performClick();
         AppFlow.waitFor(() -> text(R.id.amount_text_view).equals("$1289.35"));
         assertEquals("Fee: $3.95", text(R.id.subtitle_text_view));

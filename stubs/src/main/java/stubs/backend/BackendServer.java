@@ -267,13 +267,14 @@ public class BackendServer {
     private JsonElement balance(Req r) {
         JsonObject t = self(r, r.p("tenantId"));
         String key = r.p("balance");
+        String[] card = key.split("_", 3);
         JsonObject fee;
         if (key.equals("balance")) {
             fee = null;
         } else if (key.equals("balanceAch")) {
             fee = db.getAsJsonObject("fees").getAsJsonObject("ach");
-        } else if (key.startsWith("balanceCard_") && key.split("_", 3).length == 3) {
-            fee = cardFee(key.split("_", 3)[2], key.split("_", 3)[1]);
+        } else if (key.startsWith("balanceCard_") && card.length == 3) {
+            fee = cardFee(card[2], card[1]);
         } else {
             throw new Fail(404, "Unknown balance kind " + key);
         }
