@@ -65,6 +65,7 @@ class LocalRepo {
 
     private void saveAmenities(AmenityListModel amenitiesListModel) {
         Realm realm = Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(realmInstance -> {
             for (AmenityModel amenity : amenitiesListModel.getAmenities()) {
                 AmenityRealm amenityRealm = new AmenityRealm(amenity);
@@ -73,7 +74,9 @@ class LocalRepo {
                 realmInstance.copyToRealmOrUpdate(amenityRealm);
             }
         });
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     Observable<AmenityListModel> getAmenitiesRx() {
@@ -206,13 +209,15 @@ class LocalRepo {
     private CredentialsModel getCredentials() {
         MyUserHelper.getMyUser();
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<PersonalUser> persons = realm.where(PersonalUser.class).findAll();
-        String bearer = persons.get(0).getBearerToken();
-        String ck = persons.get(0).getComplexKey();
-        String tk = persons.get(0).getTenantKey();
-        CredentialsModel credentials = new CredentialsModel(ck, bearer, tk);
-        realm.close();
-        return credentials;
+        try {
+            RealmResults<PersonalUser> persons = realm.where(PersonalUser.class).findAll();
+            String bearer = persons.get(0).getBearerToken();
+            String ck = persons.get(0).getComplexKey();
+            String tk = persons.get(0).getTenantKey();
+            return new CredentialsModel(ck, bearer, tk);
+        } finally {
+            realm.close();
+        }
     }
 
     void clearCurrentReservation() {
