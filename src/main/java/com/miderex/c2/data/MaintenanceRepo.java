@@ -58,7 +58,7 @@ public class MaintenanceRepo {
      */
     public Observable<List<TicketCreation>> getTicketsByScopeRx(MaintenanceRepo.TicketScope scope) {
         String parsedScope = getScopeString(scope);
-        return Realm.getDefaultInstance()
+        return Observable.using(Realm::getDefaultInstance, realm -> realm
                 .where(DBTicket.class)
                 .equalTo(SCOPE_CONSTANT, parsedScope)
                 .findAllAsync()
@@ -67,7 +67,7 @@ public class MaintenanceRepo {
                         .sorted((lhs, rhs) -> lhs.getDateCreated().compareTo(rhs.getDateCreated()))
                         .take(MAX_TICKETS)
                         .map(this::mapDbTicketToTicketCreation)
-                        .toList());
+                        .toList()), Realm::close);
     }
 
     /**
@@ -75,14 +75,14 @@ public class MaintenanceRepo {
      * ProblemAreaEnum.COMPLEXAREA.toString(), not COMPLEX_SCOPE.
      */
     public Observable<List<TicketCreation>> getTodayPublicTicketsRx(){
-        return Realm.getDefaultInstance()
+        return Observable.using(Realm::getDefaultInstance, realm -> realm
                 .where(DBTicket.class)
                 .findAllAsync()
                 .asObservable()
                 .flatMap(tickets -> rx.Observable.from(tickets)
                         .filter(ticket -> DateUtils.isToday(ticket.getDateCreated().getTime()) && Objects.equals(ticket.getProblemArea(), MaintenanceTicketCreation.ProblemAreaEnum.COMPLEXAREA.toString()))
                         .map(this::mapDbTicketToTicketCreation)
-                        .toList());
+                        .toList()), Realm::close);
     }
 
     private TicketCreation mapDbTicketToTicketCreation(DBTicket ticket) {
