@@ -74,6 +74,7 @@ public class DBComplexTenantHelper {
 
         Neighbor roomMate = new Neighbor();
 
+        try {
         realm.executeTransaction(realmLocal -> {
 
             for (Neighbor neighbor : roommates) {
@@ -120,8 +121,9 @@ public class DBComplexTenantHelper {
             }
 
         });
-
-        realm.close();
+        } finally {
+            realm.close();
+        }
 
         // Runs only after the upsert transaction has committed, so new tenants exist before the
         // stale ones are removed.
@@ -217,7 +219,7 @@ public class DBComplexTenantHelper {
 
         Realm realm = Realm.getDefaultInstance();
 
-        DBComplexTenant complexTenant = getTenantByKey(realm, roomMatekey);
+        DBComplexTenant complexTenant = new DBComplexTenant(getTenantByKey(realm, roomMatekey));
 
         realm.close();
 
