@@ -38,6 +38,7 @@ public class MaintenanceTicketHelper {
 
         Realm realm = Realm.getDefaultInstance();
 
+        try {
         realm.executeTransaction(realmLocal -> {
             DBTicket ticket = getTicketByKey(realmLocal, ticketResponse.getKey());
 
@@ -154,8 +155,9 @@ public class MaintenanceTicketHelper {
 
             realmLocal.copyToRealmOrUpdate(ticket);
         });
-
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -243,7 +245,7 @@ public class MaintenanceTicketHelper {
             return new DBTicket();
         } else {
             for (DBTicket ticket : tickets) {
-                if (ticket.getTicketKey().equals(key)) {
+                if (key != null && key.equals(ticket.getTicketKey())) {
                     return ticket;
                 }
             }
