@@ -256,6 +256,7 @@ public class MyUserHelper {
         mRealm.executeTransaction(realm -> {
             PersonalUser myUser = getMyUser(realm);
             myUser.setFirstName(firstName);
+            realm.copyToRealmOrUpdate(myUser);
         });
         mRealm.close();
     }
@@ -272,6 +273,7 @@ public class MyUserHelper {
         mRealm.executeTransaction(realm -> {
             PersonalUser myUser = getMyUser(realm);
             myUser.setLastName(lastName);
+            realm.copyToRealmOrUpdate(myUser);
         });
         mRealm.close();
     }
@@ -351,24 +353,28 @@ public class MyUserHelper {
     public static boolean getNotificationSetting(String settingName) {
         Realm mRealm = Realm.getDefaultInstance();
         PersonalUser myUser = getMyUser(mRealm);
-        switch (settingName) {
-            case "pushNotifications":
-                return myUser.getPushNotifications();
-            case "receiveMessages":
-                return myUser.getReceiveMsg();
-            case "openTicketStatusChanged":
-                return myUser.getOpenTicketStatusChanged();
-            case "paymentIsDue":
-                return myUser.getNxtPayDue();
-            case "paymentSubmitted":
-                return myUser.getPaySubmitted();
-            case "roommatePaymentOverdue":
-                return myUser.getRoommatePayOverdue();
-            case "keepAnnonymos":
-            case "KeepAnnonymos":
-                return myUser.getKeepMeAnonymous();
+        try {
+            switch (settingName) {
+                case "pushNotifications":
+                    return myUser.getPushNotifications();
+                case "receiveMessages":
+                    return myUser.getReceiveMsg();
+                case "openTicketStatusChanged":
+                    return myUser.getOpenTicketStatusChanged();
+                case "paymentIsDue":
+                    return myUser.getNxtPayDue();
+                case "paymentSubmitted":
+                    return myUser.getPaySubmitted();
+                case "roommatePaymentOverdue":
+                    return myUser.getRoommatePayOverdue();
+                case "keepAnnonymos":
+                case "KeepAnnonymos":
+                    return myUser.getKeepMeAnonymous();
+            }
+            return false;
+        } finally {
+            mRealm.close();
         }
-        return false;
     }
 
     public static void saveTenantPhoto(String url) {
@@ -452,11 +458,11 @@ public class MyUserHelper {
         PersonalUser myUser = getMyUser(mRealm);
         String paymentMethod = myUser.getLastPaymentMethod();
         String result = null;
-        // The last payment method must be non-null, or equals throws NullPointerException. Any
-        // value other than the two matched here gives null.
-        if (paymentMethod.equals("creditcard")) {
+        // A missing last payment method, or any value other than the two matched here, gives
+        // null.
+        if ("creditcard".equals(paymentMethod)) {
             result = myUser.getCreditCardPaymentInformation();
-        } else if (paymentMethod.equals("paypal")) {
+        } else if ("paypal".equals(paymentMethod)) {
             result = myUser.getPaypalEmailInformation();
         }
         mRealm.close();
@@ -579,7 +585,9 @@ public class MyUserHelper {
         Realm realm = Realm.getDefaultInstance();
         PersonalUser returnedUser = getMyUser(realm);
         // Returns a new PersonalUser built from the stored one, not the managed object itself.
-        return  new PersonalUser(returnedUser);
+        PersonalUser copiedUser = new PersonalUser(returnedUser);
+        realm.close();
+        return  copiedUser;
     }
 
 
@@ -765,7 +773,10 @@ public class MyUserHelper {
 
 
     public static String getUserStripeCardToken() {
-        return getMyUser(Realm.getDefaultInstance()).getStripeCardToken();
+        Realm mRealm = Realm.getDefaultInstance();
+        String token = getMyUser(mRealm).getStripeCardToken();
+        mRealm.close();
+        return token;
     }
 
 
