@@ -47,8 +47,9 @@ public class PaymentHelper {
         for (RealmPayment payment : payments) {
             String status = payment.getStatus();
             if (status != null && status.toLowerCase().equals("due")) {
+                RealmPayment copy = uiRealm.copyFromRealm(payment);
                 uiRealm.close();
-                return payment;
+                return copy;
             }
         }
 
@@ -70,9 +71,9 @@ public class PaymentHelper {
         Date now = new Date(System.currentTimeMillis());
         for (RealmPayment payment : payments) {
             String status = payment.getStatus();
-            if (status != null && (payment.getDueDate().compareTo(now) < 0) && status.toLowerCase().equals("due")) {
+            if (status != null && status.toLowerCase().equals("due") && payment.getDueDate() != null && (payment.getDueDate().compareTo(now) < 0)) {
                 outputList.add(new RealmPayment(payment));
-            } else if (status != null && (payment.getDueDate().compareTo(now) > 0) && status.toLowerCase().equals("due")) {
+            } else if (status != null && status.toLowerCase().equals("due") && payment.getDueDate() != null && (payment.getDueDate().compareTo(now) > 0)) {
                 outputList.add(new RealmPayment(payment));
                 // Only the first future due payment is kept, so which one that is depends on
                 // results order.
@@ -205,7 +206,7 @@ public class PaymentHelper {
 
     /**
      * Builds history rows only for payments that have a paid date. Each title is the due date's
-     * month name in the device locale plus " Payments".
+     * month name in the device locale plus " Payments", or the paid date's without a due date.
      */
     public static List<HistoryItem> getPaidPayments() {
         List<HistoryItem> items = new ArrayList<>();
@@ -228,7 +229,8 @@ public class PaymentHelper {
             for (SubPayment subpayment : subValues) {
                 comps.add(new PaymentComponent(subpayment.getSubject(), "", subpayment.getDate(), getAmount(subpayment)));
             }
-            item = new RegularHistoryItem(getMonthFromDueDate(payment.getDueDate()) + " Payments", getPaidOrDue(payment, realPayDate),
+            Date titleDate = payment.getDueDate() != null ? payment.getDueDate() : realPayDate;
+            item = new RegularHistoryItem(getMonthFromDueDate(titleDate) + " Payments", getPaidOrDue(payment, realPayDate),
                     payment.getPaymentMethod(), payment.getTotalValues(), comps);
 
             items.add(item);
