@@ -105,6 +105,9 @@ public class DBTicket extends RealmObject implements DBTicketRealmProxyInterface
         this.realmSet$conversationGroupKey(ticket.getConversationGroupKey());
         this.realmSet$offerResponses(ticket.getOfferResponses());
         this.realmSet$petOwner(ticket.isPetOwner());
+        this.realmSet$apartments(ticket.realmGet$apartments());
+        this.realmSet$fullMoreInfo(ticket.realmGet$fullMoreInfo());
+        this.realmSet$vendorKey(ticket.getVendorKey());
     }
 
 
