@@ -30,7 +30,7 @@ public class PersonalComplex extends RealmObject implements PersonalComplexRealm
     public List<String> getAmenities() {
         // A null column gives an empty list. Splitting also trims spaces around commas, e.g. "Pool
         // , Gym" gives [Pool, Gym]. The result is fixed-size: add and remove throw.
-        return realmGet$amenities() == null ? new ArrayList<String>() : Arrays.asList(realmGet$amenities().split("\\s*,\\s*"));
+        return realmGet$amenities() == null || realmGet$amenities().isEmpty() ? new ArrayList<String>() : Arrays.asList(realmGet$amenities().split("\\s*,\\s*"));
     }
 
     public void setAmenities(List<String> amenities) {
