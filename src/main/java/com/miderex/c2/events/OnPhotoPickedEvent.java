@@ -47,7 +47,8 @@ public class OnPhotoPickedEvent {
 
     /**
      * Looks up the file path in the MediaStore DATA column and returns the part from the last dot
-     * on, dot included: "/a/b/img.jpg" gives ".jpg". Returns null when the query has no row.
+     * on, dot included: "/a/b/img.jpg" gives ".jpg". Returns null when the query has no row or
+     * the path has no dot.
      */
     public String getUriExtension(Context c) {
         String[] proj = {MediaStore.Images.Media.DATA};
@@ -55,7 +56,8 @@ public class OnPhotoPickedEvent {
         try {
             if (mediaCursor.moveToFirst()) {
                 String filePath = mediaCursor.getString(mediaCursor.getColumnIndex(proj[0]));
-                return filePath.substring(filePath.lastIndexOf("."));
+                int dot = filePath.lastIndexOf(".");
+                return dot < 0 ? null : filePath.substring(dot);
             } else {
                 return null;
             }
