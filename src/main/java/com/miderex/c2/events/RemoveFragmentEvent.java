@@ -16,6 +16,7 @@ public class RemoveFragmentEvent {
     }
 
     public RemoveFragmentEvent(C2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     public C2Fragment getFragment() {
