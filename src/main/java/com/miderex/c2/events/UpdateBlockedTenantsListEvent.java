@@ -26,6 +26,7 @@ public class UpdateBlockedTenantsListEvent {
      */
     public UpdateBlockedTenantsListEvent(List<DBComplexTenant> blockedTenantList,
                                          DBComplexTenant newBlockedTenant) {
+        this.blockedTenantList = blockedTenantList;
         this.newBlockedTenant = newBlockedTenant;
     }
 
