@@ -43,8 +43,8 @@ public class AnnouncementModel {
 		// Uses the device's default locale and time zone, so MMM dd gives "Mar 05" in an English
 		// locale.
 		SimpleDateFormat dtf = new SimpleDateFormat("MMM dd");
-		// hh is the 12-hour clock and the pattern has no AM/PM field, so 13:05 prints as 01:05.
-		SimpleDateFormat tf = new SimpleDateFormat("hh:mm");
+		// HH is the 24-hour clock, so 13:05 prints as 13:05.
+		SimpleDateFormat tf = new SimpleDateFormat("HH:mm");
 		// Throws NumberFormatException if publishDate is null or not a whole number.
 		long epoch = Long.parseLong(publishDate);
 
