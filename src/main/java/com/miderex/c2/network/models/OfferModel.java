@@ -88,8 +88,8 @@ public class OfferModel {
      * Leaves key, the three flags and the submitter fields at their defaults, null or false.
      */
     public OfferModel(String arrivalTime, String arrivalTimeEnd, String vendorName, String vendorUserKey, String comment, Double price, MaintenanceTicket ticket, String address, String complexName, String requiredStart, String requiredEnd, String deadline) {
-        this.arrivalTimeEnd = arrivalTime;
-        this.arrivalTime = arrivalTimeEnd;
+        this.arrivalTime = arrivalTime;
+        this.arrivalTimeEnd = arrivalTimeEnd;
         this.vendorName = vendorName;
         // The argument passed as vendorUserKey is what getTargetVendorKey later returns.
         this.targetVendorKey = vendorUserKey;
