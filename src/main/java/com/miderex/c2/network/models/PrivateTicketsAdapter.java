@@ -89,7 +89,7 @@ public class PrivateTicketsAdapter extends ArrayAdapter<NewTicket> {
 
         isDefault_layout = (RelativeLayout) rowView.findViewById(R.id.isDefault_layout);
 
-        switch (statusStr) {
+        switch (statusStr == null ? "" : statusStr) {
             case OPEN:
                 status = 0;
                 break;
