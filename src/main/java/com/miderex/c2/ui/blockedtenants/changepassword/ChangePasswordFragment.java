@@ -27,6 +27,7 @@ import com.miderex.c2.network.models.PasswordWrapper;
 import com.miderex.c2.ui.login.ForgotPasswordActivity;
 import com.miderex.c2.ui.password.PasswordChangeActivity;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class ChangePasswordFragment extends C2Fragment {
     EditText reEnterNewPassword;
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;
+    private Subscription resetSubscription;
 
     /**
      * The flag is kept in the fragment arguments, so it survives when the system recreates the
@@ -70,6 +72,14 @@ public class ChangePasswordFragment extends C2Fragment {
         // never appears.
         setHasOptionsMenu(true);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (resetSubscription != null) {
+            resetSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -122,7 +132,7 @@ public class ChangePasswordFragment extends C2Fragment {
      */
     private void sendNewPassword(String password) {
         String token = "Bearer " + Prefs.get(getContext()).getToken();
-        RetrofitServiceClient.getAuthenticationApi().pOSTAuthResetTenant(new PasswordWrapper(password), token)
+        resetSubscription = RetrofitServiceClient.getAuthenticationApi().pOSTAuthResetTenant(new PasswordWrapper(password), token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tokenWrapper -> {
