@@ -124,26 +124,28 @@ public class PhotoGalleryFragment extends C2Fragment {
         String[] projection_video = new String[]{MediaStore.Video.Thumbnails._ID, MediaStore.Images.Media.DATE_ADDED};
         // Replaced on each load, so earlier results are dropped.
         items = new ArrayList<>();
+        Cursor imageCursor = null;
+        Cursor videoCursor = null;
         try {
-            Cursor imageCursor = getContext()
+            imageCursor = getContext()
                     .getContentResolver()
                     .query(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             projection,
                             null,
                             null,
-                            MediaStore.Images.Media.DATE_TAKEN + SORT_ORDER_PARAMS
+                            MediaStore.Images.Media.DATE_ADDED + SORT_ORDER_PARAMS
                     );
 
 
-            Cursor videoCursor = getContext()
+            videoCursor = getContext()
                     .getContentResolver()
                     .query(
                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             projection_video,
                             null,
                             null,
-                            MediaStore.Images.Media.DATE_TAKEN + SORT_ORDER_PARAMS
+                            MediaStore.Images.Media.DATE_ADDED + SORT_ORDER_PARAMS
                     );
 
             // If either query returns null, the list stays empty.
@@ -154,6 +156,13 @@ public class PhotoGalleryFragment extends C2Fragment {
         } catch (Exception ex) {
             // Any failure is only logged, and the adapter gets whatever items holds.
             ex.printStackTrace();
+        } finally {
+            if (imageCursor != null) {
+                imageCursor.close();
+            }
+            if (videoCursor != null) {
+                videoCursor.close();
+            }
         }
     }
 
