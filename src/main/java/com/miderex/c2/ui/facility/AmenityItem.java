@@ -54,7 +54,8 @@ public class AmenityItem {
      * the icon.
      */
     AmenityItem(@AmenityType String type, String key, boolean isBackgroundLight, String name) {
-        this.titleRes = getStringRes(type);
+        this.titleRes = getStringRes(type) == R.string.amenity_default && !DEFAULT.equals(type)
+                ? -1 : getStringRes(type);
         this.key = key;
         this.iconRes = getIconRes(type, isBackgroundLight);
         this.name = name;
@@ -147,7 +148,7 @@ public class AmenityItem {
     }
 
     /**
-     * DEFAULT and unknown keys both map to amenity_default. getTitleRes tells them apart.
+     * DEFAULT and unknown keys both map to amenity_default. The constructor tells them apart.
      */
     private static int getStringRes(@AmenityType String type) {
         switch (type) {
@@ -191,16 +192,11 @@ public class AmenityItem {
     }
 
     /**
-     * Recomputed from name rather than from titleRes. For example, "pool" gives
-     * amenity_swimming_pool, "default" gives amenity_default and "sauna" gives -1. A null name
-     * throws.
+     * Fixed from type in the constructor. For example, "pool" gives amenity_swimming_pool,
+     * "default" gives amenity_default and "sauna" gives -1.
      */
     int getTitleRes() {
-        int stringRes = getStringRes(name);
-        if (stringRes == R.string.amenity_default && !name.equals(DEFAULT)) {
-            return -1;
-        }
-        return stringRes;
+        return titleRes;
     }
 
     int getIconRes() {
