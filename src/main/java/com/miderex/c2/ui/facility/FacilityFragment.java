@@ -62,6 +62,12 @@ public class FacilityFragment extends C2Fragment implements FacilityContract.Vie
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detach();
+        super.onDestroyView();
+    }
+
     private void initRecyclerView(AmenityListModel serverData) {
         // Both color arrays must resolve. If either is null, no adapter is set and the grid stays
         // empty.

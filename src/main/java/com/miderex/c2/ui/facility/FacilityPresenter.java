@@ -3,6 +3,7 @@ package com.miderex.c2.ui.facility;
 import com.miderex.c2.core.BasePresenter;
 import com.miderex.c2.crashlytics.CrashlyticsReporter;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -15,6 +16,7 @@ public class FacilityPresenter extends BasePresenter implements FacilityContract
 
     private final FacilityContract.View view;
     private final FacilityContract.Repo repo;
+    private Subscription amenitiesSubscription;
 
     FacilityPresenter(FacilityContract.View view, FacilityContract.Repo repo) {
         this.view = view;
@@ -33,10 +35,12 @@ public class FacilityPresenter extends BasePresenter implements FacilityContract
 
     @Override
     public void detach() {
+        if (amenitiesSubscription != null) amenitiesSubscription.unsubscribe();
     }
 
     private void getAmenities() {
-        repo.getAmenitiesRx()
+        if (amenitiesSubscription != null) amenitiesSubscription.unsubscribe();
+        amenitiesSubscription = repo.getAmenitiesRx()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::displayAmenities, e -> CrashlyticsReporter.reportError(TAG, e.toString()));
     }
