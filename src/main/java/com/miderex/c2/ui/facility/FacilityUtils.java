@@ -133,7 +133,7 @@ public class FacilityUtils {
 
     public static FacilityUtils getInstance() {
         if (instance == null) {
-            return new FacilityUtils();
+            instance = new FacilityUtils();
         }
         return instance;
     }
