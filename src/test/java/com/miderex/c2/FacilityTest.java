@@ -65,6 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FacilityTest {
 
     private static final int POOL = 0;
+    private static final int BBQ = 1;
     private static final int HALL = 3;
 
     private MainActivity main;
@@ -185,6 +186,13 @@ public class FacilityTest {
         assertEquals(String.valueOf(at(0, 12)), made.getEndDate());
         assertTrue(made.getMyReservation());
         assertEquals(DBComplexTenantHelper.getAllChatNeighbours(false).get(0).getTenantKey(), made.getAdditionalTenantKeys().get(0));
+    }
+
+    @Test
+    public void openingHoursLeaveOutClosedDays() {
+        View bbq = openAmenity(BBQ, "BBQ / picnic area");
+        assertEquals("Sunday: 10:00 - 22:00\nFriday: 16:00 - 22:00\nSaturday: 10:00 - 22:00",
+                text(bbq, R.id.activity_hours_content));
     }
 
     @Test

@@ -128,6 +128,12 @@ public class AmenityFragment extends C2Fragment implements AmenityContract.View 
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detach();
+        super.onDestroyView();
+    }
+
     //AmenityContract.View impl
     @Override
     public void showTitle(String title) {

@@ -26,6 +26,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -46,6 +47,7 @@ public class AmenityPresenter extends BasePresenter implements AmenityContract.P
     private AmenityModel amenityModel;
     private final String amenityKey;
     private final boolean isEditMode;
+    private Subscription amenitySubscription;
 
     public AmenityPresenter(AmenityContract.View view, String amenityKey, AmenityContract.Repo repo,
                             AmenityContract.Navigation navigation, boolean isEditMode) {
@@ -58,7 +60,10 @@ public class AmenityPresenter extends BasePresenter implements AmenityContract.P
 
     @Override
     public void attach() {
-        repo.getAmenityRx(amenityKey)
+        if (amenitySubscription != null) {
+            amenitySubscription.unsubscribe();
+        }
+        amenitySubscription = repo.getAmenityRx(amenityKey)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     amenityModel = model;
@@ -68,7 +73,10 @@ public class AmenityPresenter extends BasePresenter implements AmenityContract.P
 
     @Override
     public void detach() {
-
+        if (amenitySubscription != null) {
+            amenitySubscription.unsubscribe();
+            amenitySubscription = null;
+        }
     }
 
     /**
@@ -222,15 +230,24 @@ public class AmenityPresenter extends BasePresenter implements AmenityContract.P
             // Runs are compared by rendered text, which stays order-independent because
             // parseDayOpeningHours sorts each day first.
             if (!parseDayOpeningHours(dayCurrent.getList()).equals(parseDayOpeningHours(dayAnchor.getList()))){
-                hoursString.append(parseInterval(from, i - 1, parseDayOpeningHours(dayAnchor.getList())));
-                hoursString.append("\n");
+                appendInterval(hoursString, parseInterval(from, i - 1, parseDayOpeningHours(dayAnchor.getList())));
                 from = i;
             }
             if (i == total){
-                hoursString.append(parseInterval(from, i, parseDayOpeningHours(dayCurrent.getList())));
+                appendInterval(hoursString, parseInterval(from, i, parseDayOpeningHours(dayCurrent.getList())));
             }
         }
         return hoursString.toString();
+    }
+
+    private void appendInterval(StringBuilder hoursString, String interval) {
+        if (interval.isEmpty()) {
+            return;
+        }
+        if (hoursString.length() > 0) {
+            hoursString.append("\n");
+        }
+        hoursString.append(interval);
     }
 
     private void startEmailIntent(String email){
