@@ -345,8 +345,7 @@ public class HoursRecyclerViewAdapter extends RecyclerView.Adapter<HoursRecycler
     }
 
     /**
-     * Whether a range may begin at this row given its selection; a divider or an unselected hour
-     * always may.
+     * Whether a range may begin at this row given its selection; a divider always may.
      */
     private boolean ifGoodStart(HourModel hourModel) {
         if (hourModel.isDivider())
@@ -356,7 +355,7 @@ public class HoursRecyclerViewAdapter extends RecyclerView.Adapter<HoursRecycler
         else if (hourModel.isMiddleSelected())
             return !hourModel.isBottomDisabled();
         else
-            return true;
+            return !hourModel.isMiddleDisabled() && !hourModel.isBottomDisabled();
     }
 
     /**
