@@ -55,9 +55,10 @@ public class InviteTenantsPresenter extends BasePresenter implements InviteTenan
                             // them.
                             view.setInvitedTenants(model.getAdditionalTenantKeys());
                             view.handleInitialInvitedTenants();
-                            // The progress bar goes away only once the reservation has arrived.
+                            // The progress bar goes away once the reservation has arrived or
+                            // loading has failed.
                             view.hideProgressBar();
-                        });
+                        }, throwable -> view.hideProgressBar());
             }
         });
     }
