@@ -206,7 +206,10 @@ public class Reservation2ndScreenFragment extends C2Fragment implements Reservat
     @Subscribe
     public void onCurrentReservationChangedEvent(CurrentReservationChangedEvent event) {
         // The bus is registered in onAttach, so an event can arrive before onCreateView has
-        // created the presenter.
+        // bound the views; onCreateView attaches the presenter itself then.
+        if (tvStartsAt == null) {
+            return;
+        }
         if (presenter == null) {
             presenter = new Reservation2ndScreenPresenter(this, amenityKey, isEditMode, Repo.getInstance(),
                     NavigationManager.getInstance());
