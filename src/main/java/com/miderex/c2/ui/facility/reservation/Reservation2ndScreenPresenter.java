@@ -238,13 +238,18 @@ public class Reservation2ndScreenPresenter extends BasePresenter implements Rese
         view.setNoTenantsToShow(true);
         if (tenantsList == null || tenantsList.size() == 0) return;
         view.setNoTenantsToShow(false);
-        for (String tenant : tenantsList) {
-            // At most three circles get images, and any circle left over is hidden. For example,
-            // two tenants leave circle 3 hidden.
-            if (currentCircle > 3) break;
-            view.setTenantImage(currentCircle, DBComplexTenantHelper.getTenantByKey(Realm.getDefaultInstance(), tenant)
-                    .getImageUrl());
-            currentCircle++;
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            for (String tenant : tenantsList) {
+                // At most three circles get images, and any circle left over is hidden. For example,
+                // two tenants leave circle 3 hidden.
+                if (currentCircle > 3) break;
+                view.setTenantImage(currentCircle, DBComplexTenantHelper.getTenantByKey(realm, tenant)
+                        .getImageUrl());
+                currentCircle++;
+            }
+        } finally {
+            realm.close();
         }
         while(currentCircle < 4){
             view.hideTenantCircle(currentCircle++);
