@@ -83,6 +83,7 @@ public class ReservationFragment extends C2Fragment implements ReservationContra
     @BindView(R.id.black_right_arrow)
     ImageView blackArrow;
     private HoursRecyclerViewAdapter hoursAdapter;
+    private ViewTreeObserver.OnGlobalLayoutListener hoursLayoutListener;
 
     private ReservationContract.Presenter presenter;
 
@@ -213,9 +214,12 @@ public class ReservationFragment extends C2Fragment implements ReservationContra
         hoursAdapter.notifyDataSetChanged();
 
         ViewTreeObserver vto = hoursRecyclerView.getViewTreeObserver();
-        // The listener is added on every call and never removed. Once the shared isFirstScroll
-        // flag is false, it sets only this call's hasScrolled flag.
-        vto.addOnGlobalLayoutListener(() -> {
+        // The listener from the previous call is removed before this call's one is added. Once the
+        // shared isFirstScroll flag is false, it sets only this call's hasScrolled flag.
+        if (hoursLayoutListener != null) {
+            vto.removeOnGlobalLayoutListener(hoursLayoutListener);
+        }
+        hoursLayoutListener = () -> {
             if (!hasScrolled[0]) {
                 if (!isFirstScroll) {
                     hasScrolled[0] = true;
@@ -223,7 +227,8 @@ public class ReservationFragment extends C2Fragment implements ReservationContra
                     isFirstScroll = false;
                 }
             }
-        });
+        };
+        vto.addOnGlobalLayoutListener(hoursLayoutListener);
     }
 
     @Override
