@@ -213,6 +213,7 @@ public class ReservationPresenter extends BasePresenter implements ReservationCo
                     public void onError(Throwable e) {
                         CrashlyticsReporter.reportError(TAG, e.toString());
                         Log.e(TAG, "handleDoneButtonClicked onError: " + e.toString());
+                        view.setDisabled(false);
                     }
 
                     @Override
@@ -300,6 +301,9 @@ public class ReservationPresenter extends BasePresenter implements ReservationCo
         setDateInts(day, month, year);
         curMonth = month;
         curYear = year;
+        // Before the amenity and occupancy load, only the date is kept; initViews shows it then.
+        if (amenityModel == null || curMonthOccupancy == null)
+            return;
         // A past day cannot stay selected, so the previously accepted date is selected again.
         if (isPastDay(year, month, day))
             view.selectCurrentChosenDate(lastSelectedDate);
