@@ -77,6 +77,9 @@ public class CreateProfileActivity extends BaseLoginActivity {
         // Must be set before super.onCreate, which passes it to setContentView.
         viewResource = R.layout.activity_create_profile;
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable(EXTRA_IMAGE_URI);
+        }
         initToolbar(R.string.create_profile, false);
         // Registers for PhotoCroppedEvent; it is unregistered in onDestroy.
         BusProvider.getInstance().register(this);
@@ -152,6 +155,10 @@ public class CreateProfileActivity extends BaseLoginActivity {
                     .enqueue(onProfileSent(null));
         } else {
             String photoUrl = uploadPhotoToServer();
+            if (photoUrl == null) {
+                onSubmitError("Your profile photo could not be uploaded");
+                return;
+            }
             api.UpdateTenantProfile(token, prefs.getApiCustomerId(), new TenantUpdateProfileModel(firstName, lastName, photoUrl))
                     .enqueue(onProfileSent(photoUrl));
         }
@@ -225,6 +232,12 @@ public class CreateProfileActivity extends BaseLoginActivity {
         return AsyncCloudinaryUploader.uploadPhotoToCloud(this, new Uri[]{Uri.fromFile(file)}, Prefs.get(this).getApiCustomerId());
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(EXTRA_IMAGE_URI, imageUri);
+    }
 
     @Override
     protected void onDestroy() {
