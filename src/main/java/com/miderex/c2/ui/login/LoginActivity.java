@@ -233,7 +233,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
                 if (lease == null || lease.getId() == null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(emailEditText.getWindowToken(), 0);
-                    String myMessage = lease.getMessage();
+                    String myMessage = lease != null ? lease.getMessage() : "Login failed please try again";
                     displayToast(myMessage);
                     findViewById(R.id.login_button).setEnabled(true);
                     progressBar.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseLoginActivity implements LoginContracts.L
                 displayToast(t.getMessage());
                 progressBar.setVisibility(View.GONE);
                 findViewById(R.id.login_button).setEnabled(true);
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()));
             }
         });
     }
