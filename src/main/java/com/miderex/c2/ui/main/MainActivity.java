@@ -48,6 +48,7 @@ import com.miderex.c2.utils.views.BottomBarView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -91,6 +92,8 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
      * Subscription of the background counter. Once set in onStop, it is never null again.
      */
     private Disposable disposableTimer;
+    private Subscription networkSubscription;
+    private Subscription internetSubscription;
 
     @Override
     public void onStart() {
@@ -157,11 +160,19 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
         menuPresenter.unbind();
         // interval emits 0 at once and then one value per second. timer first exceeds 30 * 60 at
         // 1801, about half an hour after the stop. The subscription is disposed in the next
-        // onStart.
+        // onStart or in onDestroy.
         Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                 .doOnNext(aLong -> timer = aLong)
                 .doOnSubscribe(disposable -> disposableTimer = disposable)
                 .subscribe();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposableTimer != null) disposableTimer.dispose();
+        if (networkSubscription != null) networkSubscription.unsubscribe();
+        if (internetSubscription != null) internetSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
@@ -229,16 +240,17 @@ public class MainActivity extends TabsBaseMainActivity implements MenuContract.V
         // Binding must come before anything that uses drawerLayout, bottomBar or dimBackground.
         ButterKnife.bind(this);
         initDrawer();
-        ReactiveNetwork.observeNetworkConnectivity(getApplicationContext())
+        networkSubscription = ReactiveNetwork.observeNetworkConnectivity(getApplicationContext())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(connectivity -> connectivity.getState().name().equals("CONNECTED"));
 
-        ReactiveNetwork.observeInternetConnectivity()
+        internetSubscription = ReactiveNetwork.observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(error -> CrashlyticsReporter.reportError("2apps.MainActivity", error.toString()))
                 .subscribe(isConnectedToInternet -> {
+                }, error -> {
                 });
         initMainActivity();
     }
