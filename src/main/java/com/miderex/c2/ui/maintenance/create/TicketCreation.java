@@ -108,7 +108,8 @@ public class TicketCreation {
     public TicketCreation(Context context, DBTicket ticket, boolean menuVisibility) {
         // The known area codes complexArea and myApartment are replaced by localized labels. Any
         // other area text is appended as it is.
-        this.title = ticket.getProblemDescription() + ", " + getProblemAreaResource(ticket.getProblemArea(), context);
+        String area = getProblemAreaResource(ticket.getProblemArea(), context);
+        this.title = area != null ? ticket.getProblemDescription() + ", " + area : ticket.getProblemDescription();
         setTicketNumber(ticket.getTicketNumber()); // ticket number
         // Must be assigned before initStatusColor, which switches on this field.
         statusType = ticket.getStatus();
@@ -167,8 +168,8 @@ public class TicketCreation {
         } else if (estimatedTime != null && status != null) {
 
             DateFormat readableDateFormat = new SimpleDateFormat("MMM dd", Locale.ENGLISH);
-            // "hh" is a 12-hour clock with no AM/PM marker, so 14:30 prints as "02:30".
-            DateFormat shortTime = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+            // "HH" is a 24-hour clock, so 14:30 prints as "14:30".
+            DateFormat shortTime = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
 
             String date = readableDateFormat.format(estimatedTime);
             String time = shortTime.format(estimatedTime);
