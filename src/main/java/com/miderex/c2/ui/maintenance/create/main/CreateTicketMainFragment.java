@@ -37,7 +37,10 @@ public class CreateTicketMainFragment extends C2Fragment implements CreateTicket
         ButterKnife.bind(this, v);
 
         // A new presenter is created on every view creation. It registers on the bus in init and
-        // unregisters in onDestroy.
+        // unregisters when replaced here or in onDestroy.
+        if (presenter != null) {
+            presenter.detach();
+        }
         presenter = new CreateTicketMainPresenter(this, BusProvider.getInstance(), new MaintenanceRepo(new MaintenanceResourceManager(getContext())));
         fragmentManager = getChildFragmentManager();
 
@@ -90,6 +93,9 @@ public class CreateTicketMainFragment extends C2Fragment implements CreateTicket
     @Override
     public void navigateToFirstPage() {
 
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            return;
+        }
         navigate(new ChooseTicketScopeFragment());
     }
 
