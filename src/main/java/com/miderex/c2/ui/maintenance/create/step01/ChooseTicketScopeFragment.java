@@ -66,6 +66,9 @@ public class ChooseTicketScopeFragment extends C2Fragment implements ChooseTicke
         ButterKnife.bind(this, view);
         // A new presenter is built each time the view is created. init runs only after binding,
         // because it immediately touches the bound views.
+        if (presenter != null) {
+            presenter.detach();
+        }
         presenter = new ChooseTicketScopePresenter(this,
                 new MaintenanceRepo(new MaintenanceResourceManager(getContext())), BusProvider.getInstance());
         presenter.init();
