@@ -256,7 +256,7 @@ public class MaintenanceTest {
         AppFlow.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent pick = shadowOf(wizard).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(PNG);
