@@ -72,7 +72,7 @@ public class AddPhotoViewHolder extends AddPhotoDisplayAdapter.ViewHolder {
                 return null;
             } else {
                 int column_index = cursor.getColumnIndex(projection[0]);
-                return cursor.getString(column_index);
+                return column_index < 0 ? null : cursor.getString(column_index);
             }
         } finally {
             if (cursor != null) {
