@@ -2,6 +2,7 @@ package com.miderex.c2.ui.maintenance.create.step04;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -250,9 +251,11 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
 
         handlePhotosBeforeOpeningTicket(name, generated_ticket_number);
 
-        // BODY level logs complete request and response bodies, including the ticket fields.
+        // BODY level logs complete request and response bodies, including the ticket fields, so it
+        // is used only in debuggable builds.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .build();
@@ -310,7 +313,7 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
 
             @Override
             public void onFailure(Call<NewTicket> call, Throwable t) {
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()));
                 onSubmitRefused();
             }
         });
