@@ -36,7 +36,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,21 +73,17 @@ public class RecyclerViewPhotoAdapter extends RecyclerView.Adapter<RecyclerViewP
             String realFileUrl = fileUrl.endsWith(".3gp") ? fileUrl.substring(0, fileUrl.lastIndexOf(".")) + ".mp4" : fileUrl;
             URL url = new URL(realFileUrl);
 
-            URLConnection urlConnection = url.openConnection();
-
-            int fileLength = urlConnection.getContentLength();
-
-            DataInputStream stream = new DataInputStream(url.openStream());
-
-            byte[] buffer = new byte[fileLength];
-            stream.readFully(buffer);
-            stream.close();
-
-            DataOutputStream fos = new DataOutputStream(new FileOutputStream(directory));
-            fos.write(buffer);
-            fos.flush();
-            fos.close();
+            try (DataInputStream stream = new DataInputStream(url.openStream());
+                 DataOutputStream fos = new DataOutputStream(new FileOutputStream(directory))) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = stream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, read);
+                }
+                fos.flush();
+            }
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -137,6 +132,7 @@ public class RecyclerViewPhotoAdapter extends RecyclerView.Adapter<RecyclerViewP
 
         private boolean isMediaFileVideo;
         private File mediaFile;
+        private String boundPath;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -170,8 +166,13 @@ public class RecyclerViewPhotoAdapter extends RecyclerView.Adapter<RecyclerViewP
         }
 
         public void setData(String mediaPath) {
+            boundPath = mediaPath;
+            mediaFile = null;
+            isMediaFileVideo = false;
+            playIcon.setVisibility(View.INVISIBLE);
+            Glide.clear(photo);
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(permitted -> {
-                if (permitted && mediaPath.contains(CLOUDINARY_URL)) {
+                if (permitted && mediaPath.contains(CLOUDINARY_URL) && mediaPath.equals(boundPath)) {
                     downloadPhoto(mediaPath);
                 }
             });
@@ -199,7 +200,9 @@ public class RecyclerViewPhotoAdapter extends RecyclerView.Adapter<RecyclerViewP
                     .subscribe(new CompletableSubscriber() {
                         @Override
                         public void onCompleted() {
-                            showFile(mediaToDisplay, photoUrl);
+                            if (photoUrl.equals(boundPath)) {
+                                showFile(mediaToDisplay, photoUrl);
+                            }
                         }
 
                         @Override
@@ -264,6 +267,7 @@ public class RecyclerViewPhotoAdapter extends RecyclerView.Adapter<RecyclerViewP
                 if (isMediaFileVideo) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, photoURI);
                     intent.setDataAndType(photoURI, VIDEO_TYPE);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     itemView.getContext().startActivity(intent);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
