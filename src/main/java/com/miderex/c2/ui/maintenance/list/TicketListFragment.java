@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.miderex.c2.R;
 import com.miderex.c2.core.BusProvider;
@@ -108,8 +109,7 @@ public class TicketListFragment extends C2Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // isActive is true only between onStart and onStop. The network callback checks it before
-        // touching any views.
+        // isActive is true only between onStart and onStop.
         isActive = true;
     }
 
@@ -164,8 +164,8 @@ public class TicketListFragment extends C2Fragment {
                 }
                 PrivateTicketsAdapter privateTicketsAdapter;
                 // This check happens after filtering but before any view access. A response that
-                // arrives after onStop or detach is dropped.
-                if (getContext() == null || !isActive)
+                // arrives after the view is destroyed or the fragment is detached is dropped.
+                if (getContext() == null || getView() == null)
                     return;
                 if (scope.equals(PRIVATE_TICKETS)) {
                     privateTicketsAdapter = new PrivateTicketsAdapter(getContext(), R.layout.item_maintenance_ticket, apartmentTickets);
@@ -222,7 +222,9 @@ public class TicketListFragment extends C2Fragment {
 
             @Override
             public void onFailure(Call<AllTickets> call, Throwable t) {
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()), t);
+                if (getContext() != null && getView() != null)
+                    Toast.makeText(getContext(), "Could not load tickets.", Toast.LENGTH_LONG).show();
             }
         });
     }
