@@ -51,7 +51,7 @@ class TicketListPresenter implements TicketListContract.Presenter {
                             Integer d2 = t2.getTicketStatusPriority();
                             return (Objects.equals(d1, d2))
                                     ? t2.getDateCreated().compareTo(t1.getDateCreated())
-                                    : d1.compareTo(d2);
+                                    : (d1 == null) ? 1 : (d2 == null) ? -1 : d1.compareTo(d2);
                         })
                 )
                 .map(this::convertToTicketList)
