@@ -37,7 +37,9 @@ public class NewRequestActivity extends AppCompatActivity implements FragmentLis
         ButterKnife.bind(this);
         // The first step also goes on the back stack, so a back stack count of 1 means only the
         // first step is showing.
-        addFragment(new ChooseTicketScopeFragment(),true);
+        if (savedInstanceState == null) {
+            addFragment(new ChooseTicketScopeFragment(),true);
+        }
         flBack.setOnClickListener(v -> {
             // Popping the only entry would leave an empty container, so the activity closes
             // instead.
