@@ -3,6 +3,7 @@ package com.miderex.c2.ui.maintenance.overview;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -104,7 +105,9 @@ public class MaintenanceOverviewPresenter implements MaintenanceOverviewContract
                                     presenter.view.getPrivateTicketCount(),
                                     presenter.view.getPrivateRelativeLayout()
                             );
-                        }
+                        },
+                        throwable -> Log.e(MaintenanceOverviewPresenter.class.getSimpleName(),
+                                "Loading apartment tickets failed", throwable)
                 );
 
         /* get all complex maintenance tickets */
@@ -140,7 +143,8 @@ public class MaintenanceOverviewPresenter implements MaintenanceOverviewContract
                             , presenter.view.getPublicTicketsRecyclerView(),
                             presenter.view.getPublicTicketCount(),
                             presenter.view.getPublicRelativeLayout());
-                });
+                }, throwable -> Log.e(MaintenanceOverviewPresenter.class.getSimpleName(),
+                        "Loading complex tickets failed", throwable));
     }
 
     @Override
