@@ -211,7 +211,7 @@ class TenantTicketsCallback implements Callback<AllTickets> {
 
     @Override
     public void onFailure(Call<AllTickets> call, Throwable t) {
-        Log.d("Failure:", t.getMessage());
+        Log.d("Failure:", String.valueOf(t.getMessage()));
         fragment.loadingbg.setVisibility(View.GONE);
         fragment.loading_progress.setVisibility(View.GONE);
     }
