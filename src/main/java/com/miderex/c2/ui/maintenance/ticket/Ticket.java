@@ -139,9 +139,9 @@ public class Ticket {
         else if (status != null && status.equals(STATUS_TYPE_DONE) && estimatedWorkTime == null)
             return "Ticket is closed";
         else if (estimatedWorkTime != null && status != null) {
-            // hh is a 12-hour clock with no AM/PM marker, so 14:05 and 02:05 both show as "02:05".
+            // HH is a 24-hour clock, so 14:05 and 02:05 show as "14:05" and "02:05".
             SimpleDateFormat sdf = new SimpleDateFormat("MMM dd", Locale.ENGLISH);
-            SimpleDateFormat format = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+            SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
             String formattedEstimatedDate = sdf.format(estimatedWorkTime);
             String formattedEstimatedTime = format.format(estimatedWorkTime);
             if (status.equals(STATUS_TYPE_DONE)) {
