@@ -175,6 +175,7 @@ public class ApartmentFragment extends C2Fragment {
             public void onResponse(Call<TenantLeaseModel> call, Response<TenantLeaseModel> response) {
                 if (!response.isSuccessful()) {
                     Log.d("Response code: ", String.valueOf(response.code()));
+                    showLeaseError();
                 } else {
 
                     tenantLeaseModel = response.body();
@@ -206,6 +207,7 @@ public class ApartmentFragment extends C2Fragment {
             @Override
             public void onFailure(Call<TenantLeaseModel> call, Throwable t) {
                 Log.d("Failure:", t.getMessage());
+                showLeaseError();
             }
         });
 
@@ -284,6 +286,7 @@ public class ApartmentFragment extends C2Fragment {
             public void onResponse(Call<TenantBalanceMoel> call, Response<TenantBalanceMoel> response) {
                 if (!response.isSuccessful()) {
                     Log.d("Response code: ", String.valueOf(response.code()));
+                    showBalanceError();
                 } else {
 
                     TenantBalanceMoel tenantBalanceModel = response.body();
@@ -331,6 +334,7 @@ public class ApartmentFragment extends C2Fragment {
             @Override
             public void onFailure(Call<TenantBalanceMoel> call, Throwable t) {
                 Log.d("Failure:", t.getMessage());
+                showBalanceError();
             }
         });
 
@@ -445,6 +449,17 @@ public class ApartmentFragment extends C2Fragment {
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    private void showLeaseError() {
+        lease_progress_bar.setVisibility(View.GONE);
+        leasePrice.setText("Lease information unavailable");
+    }
+
+    private void showBalanceError() {
+        balance_progress_bar.setVisibility(View.GONE);
+        paymentDate.setVisibility(View.VISIBLE);
+        paymentDate.setText("Balance unavailable");
     }
 
     private void initTitle() {
