@@ -71,12 +71,16 @@ public class RoommatesAdapter extends RecyclerView.Adapter<RoommatesAdapter.View
     holder.setTenantKey(roommates.get(position).getApiCustomerId());
     String imageUrl = roommates.get(position).getPhotoUrl();
 
-    // Picasso is called only when a photo URL is present; otherwise the image view is left
-    // unchanged.
+    // Picasso is called only when a photo URL is present; otherwise any pending load is
+    // cancelled and the default picture is shown.
     if (!StringUtils.isEmpty(imageUrl) && !imageUrl.equals(""))
       Picasso.with(holder.imageView.getContext()).load(imageUrl)
           .placeholder(R.drawable.profile_pic)
           .into(holder.imageView);
+    else {
+      Picasso.with(holder.imageView.getContext()).cancelRequest(holder.imageView);
+      holder.imageView.setImageResource(R.drawable.profile_pic);
+    }
 
   }
 
