@@ -83,9 +83,9 @@ public class AnnouncementFragment extends Fragment {
         // The month abbreviation follows the default locale, and both formatters use the default
         // time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
-        // "kk" counts hours 1 to 24, so midnight prints as 24. For example, 0 ms in UTC gives "01
-        // Jan 1970 , 24:00".
-        SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm");
+        // "HH" counts hours 0 to 23, so midnight prints as 00. For example, 0 ms in UTC gives "01
+        // Jan 1970 , 00:00".
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
         timeFormat.setTimeZone(TimeZone.getDefault());
         return dateFormat.format(date) + " , " + timeFormat.format(date);
     }
