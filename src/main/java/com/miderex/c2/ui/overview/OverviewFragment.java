@@ -264,7 +264,7 @@ CircleImageView profile_image_view;
                 paymentText.setText("Open Charges");
 
                 // A negative balance is a prepayment
-                if (balanceInfo.getTotalBalance().contains("-")) {
+                if (balanceInfo.getTotalBalance() != null && balanceInfo.getTotalBalance().contains("-")) {
                     // For example, "-25.00" is shown as "($25.00)" beside the pre-payment label.
                     String balance = balanceInfo.getTotalBalance().replace("-", "");
                     payNowButton.setBackgroundColor(0xffa7dfa3);
@@ -562,6 +562,10 @@ CircleImageView profile_image_view;
     @Override
     public void onResume() {
         super.onResume();
+        // onCreateView returns a null view when its setup failed, and nothing here is bound then.
+        if (getView() == null) {
+            return;
+        }
         initTitle();
         setTenantBalance();
         // Like the balance, the tickets load on every resume, so one opened meanwhile shows.
