@@ -38,7 +38,9 @@ public class PasswordChangeActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        addFragment(ChangePasswordFragment.newInstance(true));
+        if (savedInstanceState == null) {
+            addFragment(ChangePasswordFragment.newInstance(true));
+        }
     }
 
     protected void addFragment(C2Fragment fragment) {
