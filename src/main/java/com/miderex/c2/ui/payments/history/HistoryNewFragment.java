@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.miderex.c2.R;
 import com.miderex.c2.base.adapters.HistoryListAdapter;
@@ -61,12 +62,21 @@ public class HistoryNewFragment extends C2Fragment {
                     public void onResponse(Call<HistoryPayment> call, Response<HistoryPayment> response) {
                         if (getView() != null && response.isSuccessful())
                             showHistory(response.body().getPayments());
+                        else if (getView() != null)
+                            showLoadError();
                     }
 
                     @Override
                     public void onFailure(Call<HistoryPayment> call, Throwable t) {
+                        if (getView() != null)
+                            showLoadError();
                     }
                 });
+    }
+
+    private void showLoadError() {
+        showHistory(new ArrayList<HistoryPayment.Item>());
+        Toast.makeText(getContext(), "Could not load payment history.", Toast.LENGTH_SHORT).show();
     }
 
     /**
