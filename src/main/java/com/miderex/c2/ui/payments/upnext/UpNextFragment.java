@@ -233,8 +233,7 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
         // and flag keys.
         Prefs.get(getContext()).getSourcePrefs().registerOnSharedPreferenceChangeListener(listener);
         Prefs.get(getContext()).getTenantPrefs().registerOnSharedPreferenceChangeListener(listener);
-        // onStop never unregisters from the bus, so on a later onStart the fragment is still
-        // registered. This check keeps it from registering twice.
+        // onStop unregisters from the bus. This check keeps the fragment from registering twice.
         if (!BusProvider.getInstance().isRegistered(this)) {
             BusProvider.getInstance().register(this);
         }
@@ -246,7 +245,11 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
         presenter.unbind();
         Prefs.get(getContext()).getSourcePrefs().unregisterOnSharedPreferenceChangeListener(listener);
         Prefs.get(getContext()).getTenantPrefs().unregisterOnSharedPreferenceChangeListener(listener);
-        // Cancels a pending prepay so it cannot fire after the fragment stops.
+        BusProvider.getInstance().unregister(this);
+        // Cancels a pending prepay so it cannot fire after the fragment stops, and clears the dim
+        // background it set.
+        if (prepaySnackbar != null && prepaySnackbar.isShownOrQueued())
+            mCallback.hideDimBackground();
         if (prepaySnackbar != null)
             prepaySnackbar.dismiss();
         if (prepayHandler != null)
@@ -334,8 +337,8 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
     }
 
     /**
-     * Resets the amount field and shows the spinner. A balance request is sent only when a tenant
-     * id is saved. The spinner is hidden in onBalanceAndLeaseReady.
+     * Resets the amount field. The spinner is shown and a balance request is sent only when a
+     * tenant id is saved. The spinner is hidden in onBalanceAndLeaseReady.
      */
     private void updateStatusLayout() {
 
@@ -348,9 +351,9 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
         amount_et.setText("");
         setUpFeeAmount();
 
-        progressBar1.setVisibility(View.VISIBLE);
-        payment_process_bg.setVisibility(View.VISIBLE);
         if (Prefs.get(getContext()).isContainsTenantId()) {
+            progressBar1.setVisibility(View.VISIBLE);
+            payment_process_bg.setVisibility(View.VISIBLE);
             apiCustomerId = Prefs.get(getContext()).getApiCustomerId();
             setTenantBalance(apiCustomerId);
         }
@@ -561,12 +564,14 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
         if (getActivity() == null || getActivity().isFinishing())
             return;
 
-        // With no charges, no adapter is set and the list keeps whatever it showed before.
+        // With no charges, the adapter is removed so the list no longer shows earlier charges.
         if (tenantBalanceMoel.getCharges().size() > 0) {
 
             initRecyclerView(recyclerView);
             PaymentComponentAdapter paymentCompAdapter = new PaymentComponentAdapter(tenantBalanceMoel.getCharges(), tenantBalanceMoel.getTotalBalance());
             recyclerView.setAdapter(paymentCompAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         onLeaseDataReady(result.second);
@@ -828,6 +833,8 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
     public void onPayProceeded(PaymentNewModel model) {
         // Waits 1000 ms, then reloads the balance and shows the server message.
         new Handler().postDelayed(() -> {
+            if (getActivity() == null)
+                return;
             String message = model.getMessage();
 
             subtitleTextView.setVisibility(View.GONE);
@@ -998,6 +1005,8 @@ public class UpNextFragment extends PaymentFunctionsFragment implements UpNextCo
                             total = feeFixed;
                         } else if (feePercentage > 0 && feeFixed == 0) {
                             total = total * feePercentage;
+                        } else {
+                            total = 0;
                         }
 
                         // Rounds the fee to two decimals with a '.' separator so it parses back
