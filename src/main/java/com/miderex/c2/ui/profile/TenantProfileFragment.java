@@ -179,9 +179,8 @@ public class TenantProfileFragment extends C2Fragment {
     }
 
     private void blockTenant() {
-        // The blocked state is stored under the tenant's API customer id before the view is
-        // updated.
-        DBComplexTenantHelper.setTenantBlockedState(tenant.getApiCustomerId(), true);
+        // The blocked state is stored under the tenant's key before the view is updated.
+        DBComplexTenantHelper.setTenantBlockedState(tenantKey, true);
         updateBlockViewVisibility();
         // getActivity() is null once the fragment is detached. In that case the menu refresh is
         // skipped.
