@@ -100,11 +100,11 @@ class NotificationPresenter implements NotificationContract.Presenter {
     @Override
     public void handleGetNotificationsFromServer(PushNotifications pushNotifications) {
         updatingSwitch = true;
-        // The key must be in notificationMap. The server value is shown inverted: true leaves the
-        // switch unchecked.
+        // The key must be in notificationMap. The server value is applied directly: true checks
+        // the switch.
         String key = pushNotifications.getPushMethodKey().toString();
         notificationMap.get(key).setChecked(
-                !pushNotifications.getPushMethodValue());
+                pushNotifications.getPushMethodValue());
         updatingSwitch = false;
     }
 
