@@ -83,6 +83,7 @@ public class StartTest {
         assertTrue((Boolean) compare.invoke(splash, "3.1.0"));
         assertFalse((Boolean) compare.invoke(splash, "3.0.23"));
         assertFalse((Boolean) compare.invoke(splash, "3.0.9"));
+        assertFalse((Boolean) compare.invoke(splash, "3.0"));
         assertFalse((Boolean) compare.invoke(splash, "3.x.1"));
     }
 

@@ -52,6 +52,7 @@ public class SplashActivity extends BaseActivity {
 		return false;
 	});
 	private C2Api retroRequests;
+	private Call<ConfigResponse> configCall;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,8 @@ public class SplashActivity extends BaseActivity {
 
 		retroRequests = retrofit.create(C2Api.class);
 
-		retroRequests.getConfig().enqueue(new Callback<ConfigResponse>() {
+		configCall = retroRequests.getConfig();
+		configCall.enqueue(new Callback<ConfigResponse>() {
 			@Override
 			public void onResponse(Call<ConfigResponse> call, Response<ConfigResponse> response) {
 				// A non-2xx reply is treated like a reply with no version: startup continues.
@@ -101,6 +103,9 @@ public class SplashActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(Call<ConfigResponse> call, Throwable t) {
+				if (call.isCanceled()) {
+					return;
+				}
 				// A network failure never blocks startup; the app goes on as if no update were
 				// needed.
 				Log.d("Failure:",t.getMessage());
@@ -142,13 +147,10 @@ public class SplashActivity extends BaseActivity {
 		try {
 			if (deviceVersion.equals(configVersion)) {
 				return false;
-			} else if(deviceVersionDigits.length != configVersionDigits.length) {
-				return true;
-			}
-			else {
-				for (int i = 0; i < deviceVersionDigits.length; i++) {
-					int deviceDigit = Integer.parseInt(deviceVersionDigits[i]);
-					int configDigit = Integer.parseInt(configVersionDigits[i]);
+			} else {
+				for (int i = 0; i < Math.max(deviceVersionDigits.length, configVersionDigits.length); i++) {
+					int deviceDigit = i < deviceVersionDigits.length ? Integer.parseInt(deviceVersionDigits[i]) : 0;
+					int configDigit = i < configVersionDigits.length ? Integer.parseInt(configVersionDigits[i]) : 0;
 					if (deviceDigit < configDigit) {
 						return true;
 					}
@@ -192,5 +194,8 @@ public class SplashActivity extends BaseActivity {
 		// screen.
 		handler.removeMessages(MSG_OPEN_LOGIN);
 		handler.removeMessages(MSG_OPEN_MAIN);
+		if (configCall != null) {
+			configCall.cancel();
+		}
 	}
 }
