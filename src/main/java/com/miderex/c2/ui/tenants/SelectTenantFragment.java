@@ -112,7 +112,11 @@ public class SelectTenantFragment extends C2Fragment {
 	@Subscribe
 	public void onTenantClick(OnTenantClickEvent tenantClickEvent) {
 		// The position indexes filteredItems, so it refers to the row as currently filtered.
-		SelectTenantEvent tenantEvent = new SelectTenantEvent(filteredItems.get(tenantClickEvent.getPosition()));
+		int position = tenantClickEvent.getPosition();
+		if (position < 0 || position >= filteredItems.size()) {
+			return;
+		}
+		SelectTenantEvent tenantEvent = new SelectTenantEvent(filteredItems.get(position));
 		BusProvider.getInstance().post(tenantEvent);
 		onBackPressed();
 		getFragmentManager().popBackStack();
