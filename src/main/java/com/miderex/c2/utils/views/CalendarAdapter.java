@@ -66,6 +66,7 @@ public class CalendarAdapter extends ArrayAdapter {
         dayOfWeek.setText(String.valueOf(dayValue));
 
         View eventView = convertView.findViewById(R.id.event_id);
+        eventView.setBackgroundResource(0);
         Calendar eventCal = Calendar.getInstance();
         // Each cell scans every event, so cost is cells times events. A cell is marked when day,
         // month and year all match.
