@@ -87,8 +87,8 @@ public class CustomRatingStarLayout extends LinearLayout {
                 numbered_rate.setVisibility(GONE);
             } else {
                 numbered_rate.setVisibility(VISIBLE);
-                // %f prints six decimals, e.g. 4 gives "4.000000/5".
-                numbered_rate.setText(String.format(Locale.ENGLISH, "%f/5", rating));
+                // Same format as setRating, e.g. 4 gives "4/5".
+                numbered_rate.setText(String.format(Locale.ENGLISH, "%s/5", new DecimalFormat("#.##").format(rating)));
             }
 
             colorStars();
@@ -103,7 +103,8 @@ public class CustomRatingStarLayout extends LinearLayout {
         int full = (int) rating;
         double tmp = rating - full;
 
-        // Appended on each call; indices 0 to 4 still point at star1 to star5.
+        // Rebuilt on each call; indices 0 to 4 point at star1 to star5.
+        stars.clear();
         stars.add(star1);
         stars.add(star2);
         stars.add(star3);
@@ -136,6 +137,7 @@ public class CustomRatingStarLayout extends LinearLayout {
     }
 
     public void setRatingNumVisability(boolean isVisable){
+        numRatingVisibility = isVisable;
         if(!isVisable){
             numbered_rate.setVisibility(GONE);
         } else {
