@@ -248,10 +248,9 @@ public class DBTicket extends RealmObject implements DBTicketRealmProxyInterface
     public String getEstimatedStringWorkTime() {
         if (realmGet$estimatedWorkTime() != null && realmGet$status() != null) {
             // The English locale keeps month abbreviations fixed whatever the device language is,
-            // e.g. "Mar 05". The "hh" pattern is a 12-hour clock with no AM/PM marker, so 14:30
-            // prints as "02:30".
+            // e.g. "Mar 05". The "HH" pattern is a 24-hour clock, so 14:30 prints as "14:30".
             SimpleDateFormat dayMonthFormat = new SimpleDateFormat("MMM dd", Locale.ENGLISH);
-            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
 
             String month = dayMonthFormat.format(realmGet$estimatedWorkTime());
             String time = timeFormat.format(realmGet$estimatedWorkTime());

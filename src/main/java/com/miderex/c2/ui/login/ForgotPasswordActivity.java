@@ -132,7 +132,7 @@ public class ForgotPasswordActivity extends BaseLoginActivity implements LoginCo
             @Override
             public void onFailure(Call<UserPasswordRecovery> call, Throwable t) {
                 displayToast(t.getMessage());
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -206,7 +206,7 @@ public class ApartmentFragment extends C2Fragment {
 
             @Override
             public void onFailure(Call<TenantLeaseModel> call, Throwable t) {
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()));
                 showLeaseError();
             }
         });
@@ -333,7 +333,7 @@ public class ApartmentFragment extends C2Fragment {
 
             @Override
             public void onFailure(Call<TenantBalanceMoel> call, Throwable t) {
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()));
                 showBalanceError();
             }
         });

@@ -298,7 +298,7 @@ CircleImageView profile_image_view;
 
             @Override
             public void onFailure(Call<TenantBalanceMoel> call, Throwable t) {
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()));
             }
         });
 
@@ -521,7 +521,7 @@ CircleImageView profile_image_view;
             @Override
             public void onFailure(Call<AllTickets> call, Throwable t) {
 
-                Log.d("Failure:", t.getMessage());
+                Log.d("Failure:", String.valueOf(t.getMessage()));
 
             }
         });

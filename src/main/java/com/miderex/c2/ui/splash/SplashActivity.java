@@ -108,7 +108,7 @@ public class SplashActivity extends BaseActivity {
 				}
 				// A network failure never blocks startup; the app goes on as if no update were
 				// needed.
-				Log.d("Failure:",t.getMessage());
+				Log.d("Failure:",String.valueOf(t.getMessage()));
 				startNext();
 			}
 		});
