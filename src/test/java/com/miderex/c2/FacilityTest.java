@@ -368,8 +368,9 @@ public class FacilityTest {
     /** Taps the lower stripe of a row, the time on its hour (rows and dividers alternate); returns the hour. */
     private static String tapHour(RecyclerView hours, int row) {
         View item = hours.findViewHolderForAdapterPosition(2 * row).itemView;
+        String hour = text(item, R.id.hour_text_view);
         click(item.findViewById(R.id.after_time_stripe));
-        return text(item, R.id.hour_text_view);
+        return hour;
     }
 
     private boolean blocked(RecyclerView hours, int hour, int stripe) {
