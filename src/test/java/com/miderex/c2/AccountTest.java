@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16/J17 privacy settings (blocked tenants, change password), J9 first password change, J8 create profile. */
+/** Privacy settings (blocked tenants, change password), the first password change and create profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23-J26: the My apartment page, roommate and own profiles, the select-tenant picker and the photo picker. */
+/** The My apartment page, roommate and own profiles, the select-tenant picker and the photo picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ApartmentTest {
 

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Facility: amenity grid, energy tips, amenity details, reservations (issue 7). Grid order is the
+ * Facility: amenity grid, energy tips, amenity details, reservations. Grid order is the
  * seed's: pool, BBQ, gym, party hall, then seven more.
  */
 @RunWith(RobolectricTestRunner.class)

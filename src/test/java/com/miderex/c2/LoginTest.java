@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5-J7: login against the backend stand-in, the legal links and the forgot-password screen. */
+/** Login against the backend stand-in, the legal links and the forgot-password screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

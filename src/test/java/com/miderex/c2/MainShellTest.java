@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10-J15: the main shell, its drawer and side-menu screens, logout, tour and notification settings. */
+/** The main shell, its drawer and side-menu screens, logout, tour and notification settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

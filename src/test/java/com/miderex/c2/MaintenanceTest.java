@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27-J32: maintenance tab, ticket details, view-all list, emergency call, new-request wizard, stored tickets. */
+/** Maintenance tab, ticket details, view-all list, emergency call, new-request wizard, stored tickets. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
 
@@ -194,7 +194,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void j27MaintenanceTabSplitsTheTenantsTicketsIntoApartmentAndComplexLists() {
+    public void maintenanceTabSplitsTheTenantsTicketsIntoApartmentAndComplexLists() {
         maintenanceTab("dana@example.com", "secret1");
         assertEquals(Collections.singletonList("mit-4100231"), ids(list(R.id.private_tickets_recycler_view)));
         assertEquals(Collections.singletonList("mit-4100232"), ids(list(R.id.public_tickets_recycler_view)));
@@ -202,7 +202,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void j28TicketDetailsShowTheTicketAndItsPhotoGrid() {
+    public void ticketDetailsShowTheTicketAndItsPhotoGrid() {
         maintenanceTab("dana@example.com", "secret1");
         ListView apartment = list(R.id.private_tickets_recycler_view);
         apartment.performItemClick(null, 0, 0);
@@ -217,7 +217,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void j29ViewAllShowsTheApartmentTicketList() {
+    public void viewAllShowsTheApartmentTicketList() {
         maintenanceTab("dana@example.com", "secret1");
         tab.findViewById(R.id.view_x_private_tickets).performClick();
         AppFlow.idle();
@@ -230,7 +230,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void j30EmergencyCallDialsTheManagementAndToastsWithoutANumber() throws Exception {
+    public void emergencyCallDialsTheManagementAndToastsWithoutANumber() throws Exception {
         maintenanceTab("dana@example.com", "secret1");
         tab.findViewById(R.id.emergency_button).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
@@ -245,7 +245,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void j31NewRequestWizardSendsAComplexTicketWithAPhoto() throws Exception {
+    public void newRequestWizardSendsAComplexTicketWithAPhoto() throws Exception {
         maintenanceTab("dana@example.com", "secret1");
         NewRequestActivity wizard = openWizard();
         View details = toDetails(wizard, R.id.my_complex_button, 0, 0);
@@ -288,7 +288,7 @@ public class MaintenanceTest {
     }
 
     @Test
-    public void j32StoredTicketsShowInTheWizardWithTheirMenuAndTheirScreenWithPhotos() throws Exception {
+    public void storedTicketsShowInTheWizardWithTheirMenuAndTheirScreenWithPhotos() throws Exception {
         // "Today" on the device clock, which Robolectric otherwise starts at a fixed date.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         openTicketOnServer("mit-5550001", "Complex", seedPhotoUrl());

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18-J22: the overview page (header, balance card, apartment tickets, announcements, reservations). */
+/** The overview page (header, balance card, apartment tickets, announcements, reservations). */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewTest {
 

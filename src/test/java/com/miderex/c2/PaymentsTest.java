@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37-J43: the payments screen opened from the overview's Pay, against the backend stand-in. */
+/** The payments screen opened from the overview's Pay, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J4: the splash routing, the update dialog, the no-internet screen and onboarding. */
+/** The splash routing, the update dialog, the no-internet screen and onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
