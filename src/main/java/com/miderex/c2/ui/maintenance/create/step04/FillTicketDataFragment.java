@@ -333,7 +333,7 @@ public class FillTicketDataFragment extends C2Fragment implements FillTicketData
     }
 
     @Override
-    public void onSubmitEnded(String ticketNumber) {
+    public void onSubmitEnded(String message) {
         if (mCallback != null) {
             mCallback.onTicketCreated("");
         }
