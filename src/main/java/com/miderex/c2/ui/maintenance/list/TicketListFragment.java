@@ -57,8 +57,6 @@ public class TicketListFragment extends C2Fragment {
     ListView tickets_recycler_view;
     RetrofitApi retroRequests;
 
-    boolean isActive = false;
-
     public static TicketListFragment newInstance(String scope) {
         TicketListFragment fragment = new TicketListFragment();
         Bundle arguments = new Bundle();
@@ -104,19 +102,6 @@ public class TicketListFragment extends C2Fragment {
         loadTickets();
 
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // isActive is true only between onStart and onStop.
-        isActive = true;
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        isActive = false;
     }
 
     private void loadTickets() {
