@@ -54,8 +54,8 @@ public class AmenityItem {
      * the icon.
      */
     AmenityItem(@AmenityType String type, String key, boolean isBackgroundLight, String name) {
-        this.titleRes = getStringRes(type) == R.string.amenity_default && !DEFAULT.equals(type)
-                ? -1 : getStringRes(type);
+        int stringRes = getStringRes(type);
+        this.titleRes = stringRes == R.string.amenity_default && !DEFAULT.equals(type) ? -1 : stringRes;
         this.key = key;
         this.iconRes = getIconRes(type, isBackgroundLight);
         this.name = name;
