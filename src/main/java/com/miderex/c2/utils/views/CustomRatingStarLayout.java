@@ -87,8 +87,7 @@ public class CustomRatingStarLayout extends LinearLayout {
                 numbered_rate.setVisibility(GONE);
             } else {
                 numbered_rate.setVisibility(VISIBLE);
-                // Same format as setRating, e.g. 4 gives "4/5".
-                numbered_rate.setText(String.format(Locale.ENGLISH, "%s/5", new DecimalFormat("#.##").format(rating)));
+                showRatingNumber();
             }
 
             colorStars();
@@ -126,14 +125,20 @@ public class CustomRatingStarLayout extends LinearLayout {
     public void setRating(double rating) {
         this.rating = rating;
         colorStars();
-        // Up to two decimals without trailing zeros: 4.0 gives "4/5", 3.456 gives "3.46/5". The
-        // separator follows the default locale.
-        DecimalFormat df = new DecimalFormat("#.##");
-        numbered_rate.setText(String.format(Locale.ENGLISH, "%s/5", df.format(rating)));
+        showRatingNumber();
         // Keeps the label hidden if attributes turned it off; it is never re-shown here.
         if(!numRatingVisibility){
             numbered_rate.setVisibility(GONE);
         }
+    }
+
+    /**
+     * Up to two decimals without trailing zeros: 4.0 gives "4/5", 3.456 gives "3.46/5". The
+     * separator follows the default locale.
+     */
+    private void showRatingNumber() {
+        DecimalFormat df = new DecimalFormat("#.##");
+        numbered_rate.setText(String.format(Locale.ENGLISH, "%s/5", df.format(rating)));
     }
 
     public void setRatingNumVisability(boolean isVisable){
