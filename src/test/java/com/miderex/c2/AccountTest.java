@@ -253,6 +253,12 @@ public class AccountTest {
             assertEquals(View.GONE, progress.getVisibility());
         }
 
+        // A wrong current password is refused.
+        fill(change.getView(), CHANGE_FIELDS, "secret2", "danapass", "danapass");
+        shadowOf(main).clickMenuItem(R.id.save_action);
+        AppFlow.waitFor(() -> progress.getVisibility() == View.GONE);
+        assertTrue(shown(main), shown(main).contains("403"));
+
         // A token the server no longer knows: the refusal is shown and nothing is stored.
         Prefs.get(main).setToken("revoked");
         fill(change.getView(), CHANGE_FIELDS, "secret1", "danapass", "danapass");

@@ -204,6 +204,10 @@ public class BackendServer {
         if (!r.who[0].equals(r.p("role"))) {
             throw new Fail(403, "The token is not a " + r.p("role") + " token");
         }
+        String oldPassword = s(r.body, "oldPassword");
+        if (oldPassword != null && !oldPassword.equals(s(r.me, "password"))) {
+            throw new Fail(403, "The current password is wrong");
+        }
         String password = s(r.body, "password");
         if (password == null || password.length() < 3) {
             throw new Fail(400, "The password must have at least 3 characters");

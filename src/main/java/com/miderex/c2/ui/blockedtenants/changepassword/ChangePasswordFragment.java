@@ -122,17 +122,17 @@ public class ChangePasswordFragment extends C2Fragment {
         }
         else {
             progressBar.setVisibility(View.VISIBLE);
-            sendNewPassword(passwordValidationText);
+            sendNewPassword(passwordText, passwordValidationText);
         }
     }
 
     /**
-     * The server revokes the token the request carries and replies with a new one, which every
-     * later call must use.
+     * The server checks the current password, revokes the token the request carries and replies
+     * with a new one, which every later call must use.
      */
-    private void sendNewPassword(String password) {
+    private void sendNewPassword(String currentPassword, String password) {
         String token = "Bearer " + Prefs.get(getContext()).getToken();
-        resetSubscription = RetrofitServiceClient.getAuthenticationApi().pOSTAuthResetTenant(new PasswordWrapper(password), token)
+        resetSubscription = RetrofitServiceClient.getAuthenticationApi().pOSTAuthResetTenant(new PasswordWrapper(currentPassword, password), token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tokenWrapper -> {
