@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,6 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -72,6 +74,7 @@ public class InviteTenantsFragment extends SelectableUsersFragment implements In
     private int numOfTenantsToShow;
     private String amenityKey;
     private List<String> invitedTenants;
+    private Subscription inviteSubscription;
 
     /**
      * new instance
@@ -276,16 +279,17 @@ public class InviteTenantsFragment extends SelectableUsersFragment implements In
      * on invite clicked. update the current reservation and exit
      */
     private void onInviteClicked() {
-        // Lists stay hidden behind the progress bar until the reservation update completes.
+        // Lists stay hidden behind the progress bar until the reservation update completes or
+        // fails.
         getRecyclerView().setVisibility(View.GONE);
         getRelativeLayout().setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
 
         // The current reservation is loaded first so only its tenant keys are replaced and other
         // fields stay as loaded.
-        repo.getCurrentReservationRx()
+        inviteSubscription = repo.getCurrentReservationRx()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::updateReservationAndFinish);
+                .subscribe(this::updateReservationAndFinish, this::onInviteFailed);
     }
 
     /**
@@ -299,7 +303,7 @@ public class InviteTenantsFragment extends SelectableUsersFragment implements In
         model.setAdditionalTenantKeys(adapter.getSelectedTenantKeys());
         // The write runs on the io scheduler; callbacks return to the main thread because they
         // touch views.
-        Repo.getInstance().updateCurrentReservationRx(model)
+        inviteSubscription = Repo.getInstance().updateCurrentReservationRx(model)
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -316,7 +320,7 @@ public class InviteTenantsFragment extends SelectableUsersFragment implements In
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashlyticsReporter.reportError(TAG, e.toString());
+                        onInviteFailed(e);
                     }
 
                     @Override
@@ -327,8 +331,20 @@ public class InviteTenantsFragment extends SelectableUsersFragment implements In
 
     }
 
+    /**
+     * Shows the lists again with the error, so the user can retry.
+     */
+    private void onInviteFailed(Throwable e) {
+        CrashlyticsReporter.reportError(TAG, e.toString());
+        progressBar.setVisibility(View.GONE);
+        getRecyclerView().setVisibility(View.VISIBLE);
+        getRelativeLayout().setVisibility(View.VISIBLE);
+        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void onDestroyView() {
+        if (inviteSubscription != null) inviteSubscription.unsubscribe();
         super.onDestroyView();
     }
 
