@@ -5,6 +5,7 @@ import java.util.List;
 public interface DisplayMaintenanceTicketContract {
     interface Presenter {
         void init();
+        void detach();
         void handleViewAllMessagesClicked();
     }
 

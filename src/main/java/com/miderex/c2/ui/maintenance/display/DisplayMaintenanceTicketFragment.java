@@ -74,6 +74,12 @@ public class DisplayMaintenanceTicketFragment extends C2Fragment implements Disp
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detach();
+        super.onDestroyView();
+    }
+
     @Override public void setTicketTitle(String title) {
         ticketTitle.setText(title);
     }

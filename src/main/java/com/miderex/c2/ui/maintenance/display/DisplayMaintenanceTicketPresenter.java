@@ -13,6 +13,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,7 @@ class DisplayMaintenanceTicketPresenter implements DisplayMaintenanceTicketContr
     private static final String TAG = "DisplayMaintenanceTicke";
     private String conversationKey;
     private String conversationName;
+    private Subscription ticketSubscription;
 
     DisplayMaintenanceTicketPresenter(DisplayMaintenanceTicketContract.View view, String ticketId, MaintenanceResourceProvider resourceProvider) {
         this.view = view;
@@ -34,7 +36,7 @@ class DisplayMaintenanceTicketPresenter implements DisplayMaintenanceTicketContr
 
     @Override
     public void init() {
-        getTicketRx()
+        ticketSubscription = getTicketRx()
                 .map(TicketDisplayModel::new)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TicketDisplayModel>() {
@@ -55,6 +57,11 @@ class DisplayMaintenanceTicketPresenter implements DisplayMaintenanceTicketContr
                         initViews();
                     }
                 });
+    }
+
+    @Override
+    public void detach() {
+        if (ticketSubscription != null) ticketSubscription.unsubscribe();
     }
 
     private void initViews() {
