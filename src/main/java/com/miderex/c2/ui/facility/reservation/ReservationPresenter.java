@@ -100,6 +100,7 @@ public class ReservationPresenter extends BasePresenter implements ReservationCo
                     public void onError(Throwable e) {
                         CrashlyticsReporter.reportError(TAG, e.toString());
                         Log.e(TAG, "onError: ");
+                        view.showToast(e.getMessage());
                     }
 
                     @Override
