@@ -12,13 +12,11 @@ import com.miderex.c2.network.models.MaintenanceTicket;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import timber.log.Timber;
 
 /**
  * Display model for one maintenance ticket row. It is built either from raw values or from a
@@ -52,6 +50,10 @@ public class TicketCreation {
      * Estimated or closing time text. Ticket status is also used for formatting
      */
     private String timeFrame;
+    /**
+     * The closing or estimated time the time frame tells of, in milliseconds; 0 when it has none
+     */
+    private long time;
     /**
      * Menu visibility, {@link View#VISIBLE} or {@link View#INVISIBLE}
      */
@@ -119,8 +121,10 @@ public class TicketCreation {
         // estimate text.
         if (ticket.getStatus() != null && ticket.getStatus().equals(STATUS_TYPE_DONE) && ticket.getClosedTime() != null) {
             this.timeFrame = "Ticket closed at " + ticket.getClosedTime().toString();
+            this.time = ticket.getClosedTime().getTime();
         } else {
             this.timeFrame = getEstimatedStringWorkTime(ticket.getEstimatedWorkTime(), ticket.getStatus());
+            this.time = ticket.getEstimatedWorkTime() != null ? ticket.getEstimatedWorkTime().getTime() : 0;
         }
 
         setMenuVisibility(menuVisibility);
@@ -358,20 +362,11 @@ public class TicketCreation {
     }
 
     /**
-     * Parses the time frame as "dd MMM yyyy, hh:mm". Any text that does not match is logged and
-     * gives 0.
+     * The time frame is display text, so the time comes from the ticket's dates; 0 when it has
+     * none or was built from text.
      */
     public long getTime() {
-
-        SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy, hh:mm", Locale.ENGLISH);
-        long t = 0;
-        try {
-            t = format.parse(getTimeFrame()).getTime();
-        } catch (ParseException e) {
-            Timber.e(e);
-        }
-
-        return t;
+        return time;
     }
 
     public String getStatusType() {

@@ -13,7 +13,6 @@ import com.miderex.c2.network.models.MaintenanceTicket;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -46,6 +45,8 @@ public class Ticket {
     private String title;
 
     private String timeFrame;
+
+    private long time;
 
     private String status;
 
@@ -104,8 +105,10 @@ public class Ticket {
         // other case, including a null status, goes through the estimate helper.
         if (ticket.getStatus()!= null && ticket.getStatus().equals(STATUS_TYPE_DONE) && ticket.getClosedTime() != null) {
             timeFrame = "Ticket closed at " + ticket.getClosedTime().toString();
+            time = ticket.getClosedTime().getTime();
         } else {
             timeFrame = getEstimatedStringWorkTime(ticket.getEstimatedWorkTime(), ticket.getStatus());
+            time = ticket.getEstimatedWorkTime() != null ? ticket.getEstimatedWorkTime().getTime() : 0;
         }
         setMenuVisibility(isOpen);
         ticketNumberVar = ticket.getTicketNumber();
@@ -290,17 +293,10 @@ public class Ticket {
     }
 
     /**
-     * Expects text shaped like "dd MMM yyyy, hh:mm". hh without AM/PM treats every time as
-     * 12-hour.
+     * The time frame is display text, so the time comes from the ticket's dates; 0 when it has
+     * none or was built from text.
      */
     public long getTime() {
-        SimpleDateFormat f = new SimpleDateFormat("dd MMM yyyy, hh:mm", Locale.ENGLISH);
-        long time = 0;
-        try {
-            time = f.parse(getTimeFrame()).getTime();
-        } catch (ParseException e) {
-            // an unparsable time frame yields 0
-        }
         return time;
     }
 
