@@ -7,9 +7,9 @@ public interface DbUserContract {
 
     String getToken();
 
-    void getFullName();
+    String getFullName();
 
-    void saveFullName();
+    void saveFullName(String fullName);
 
     void saveToken(String token);
 }
